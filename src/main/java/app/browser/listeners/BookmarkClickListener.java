@@ -1,0 +1,123 @@
+package app.browser.listeners;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.R;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Toolbar bookmark button: removes the current page's bookmark if one exists, otherwise opens a
+ * dialog to add it.
+ */
+public class BookmarkClickListener implements View.OnClickListener {
+    public final BrowserActivity.TabDecorator browser;
+
+    public BookmarkClickListener(BrowserActivity.TabDecorator decorator) {
+        this.browser = decorator;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 8 is View.GONE, so the button acts only while the custom web layout is hidden.
+        if (this.browser.activity.customWebLayout.getVisibility() == 8) {
+            this.browser.activity.bookmarkEntries.clear();
+            // Reloads the cached list from the data store on every click so the lookup below sees
+            // current rows.
+            this.browser.activity.bookmarkEntries.addAll(BrowserActivity.dataStore.getBookmarks());
+            WebView webView = BrowserActivity.webView;
+            // With no page or no URL loaded there is nothing to bookmark, so the click is ignored.
+            if (webView == null || webView.getUrl() == null) {
+                return;
+            }
+            boolean isBookmarked = false;
+            String bookmarkTitle = null;
+            // Matches by exact URL string; the first match wins and its title is kept for
+            // deletion.
+            for (int i2 = 0; i2 < this.browser.activity.bookmarkEntries.size(); i2++) {
+                if (this.browser.activity.bookmarkEntries.get(i2).url.equals(BrowserActivity.webView.getUrl())) {
+                    isBookmarked = true;
+                    bookmarkTitle = this.browser.activity.bookmarkEntries.get(i2).title;
+                    break;
+                }
+            }
+            if (isBookmarked) {
+                Toast.makeText(this.browser.activity, "Bookmark remove sucessfully...!", 0).show();
+                // Deletes by title, not URL, so other bookmarks that share this title may be
+                // removed too.
+                BrowserActivity.dataStore.deleteBookmark(bookmarkTitle);
+                BrowserActivity browserActivity = this.browser.activity;
+                browserActivity.bookmarkImage.setImageDrawable(browserActivity.getResources().getDrawable(R.drawable.iv_unbookmark));
+                return;
+            }
+            this.browser.activity.alertDialog = new Dialog(this.browser.activity, R.style.WideDialog);
+            this.browser.activity.alertDialog.setContentView(R.layout.dialogbookmark);
+            this.browser.activity.alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            EditText titleEdit = (EditText) this.browser.activity.alertDialog.findViewById(R.id.bookmark_edit_title);
+            EditText urlEdit = (EditText) this.browser.activity.alertDialog.findViewById(R.id.bookmark_edit_url);
+            ((TextView) this.browser.activity.alertDialog.findViewById(R.id.dialog_title)).setText("Add Bookmark");
+            // The fields are prefilled from the page, but the save handler ignores any edits the
+            // user makes.
+            titleEdit.setText(BrowserActivity.webView.getTitle());
+            urlEdit.setText(BrowserActivity.webView.getUrl());
+            Button button = (Button) this.browser.activity.alertDialog.findViewById(R.id.bookmark_done);
+            Button button2 = (Button) this.browser.activity.alertDialog.findViewById(R.id.bookmark_cancel);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view2) {
+                    // Empty or whitespace-only title or URL stops the save and shows a prompt.
+                    if (titleEdit.getText().toString().trim().length() <= 0) {
+                        Toast.makeText(BookmarkClickListener.this.browser.activity, "Enter Title...", 0).show();
+                        return;
+                    }
+                    if (urlEdit.getText().toString().trim().length() <= 0) {
+                        Toast.makeText(BookmarkClickListener.this.browser.activity, "Enter Url...", 0).show();
+                        return;
+                    }
+                    // Saves the WebView's current title and URL, not the dialog's text.
+                    String title = BrowserActivity.webView.getTitle();
+                    String url = BrowserActivity.webView.getUrl();
+                    // The literal text "null" marks a bookmark with no favicon.
+                    String icon = "null";
+                    if (BrowserActivity.webView.getFavicon() != null) {
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        BrowserActivity.webView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, baos);
+                        byte[] b = baos.toByteArray();
+                        // Favicon is stored as PNG bytes encoded with Base64 flag 0 (DEFAULT).
+                        icon = Base64.encodeToString(b, 0);
+                    }
+                    SQLiteDatabase db2 = BrowserActivity.dataStore.getWritableDatabase();
+                    ContentValues values = new ContentValues();
+                    values.put("bookmark_name", title);
+                    values.put("bookmark_url", url);
+                    values.put("bookmark_image", icon);
+                    // Inserts a new row without checking for an existing one.
+                    db2.insert("Bookmark", null, values);
+                    // Closes the shared writable database right after the insert.
+                    db2.close();
+                    BookmarkClickListener.this.browser.activity.alertDialog.dismiss();
+                    BookmarkClickListener.this.browser.activity.bookmarkImage.setImageDrawable(BookmarkClickListener.this.browser.activity.getResources().getDrawable(R.drawable.iv_bookmark));
+                    Toast.makeText(BookmarkClickListener.this.browser.activity, "Bookmark Add sucessfully...!", 0).show();
+                }
+            });
+            button2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view2) {
+                    BookmarkClickListener.this.browser.activity.alertDialog.dismiss();
+                }
+            });
+            this.browser.activity.alertDialog.show();
+        }
+    }
+}

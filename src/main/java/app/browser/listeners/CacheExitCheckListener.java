@@ -1,0 +1,24 @@
+package app.browser.listeners;
+
+import android.widget.CompoundButton;
+
+import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
+
+/**
+ * Stores the "cache_exit" switch state at once; commit writes synchronously so the value survives
+ * an immediate exit.
+ */
+public class CacheExitCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final Setting_Privacy privacyActivity;
+
+    public CacheExitCheckListener(Setting_Privacy activity) {
+        this.privacyActivity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton b, boolean t) {
+        MyApplication.editor.putBoolean("cache_exit", t);
+        MyApplication.editor.commit();
+    }
+}

@@ -1,0 +1,65 @@
+package app.browser.listeners;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+import android.widget.Toast;
+
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
+
+/**
+ * Confirms with the user before wiping web storage, cookies, cache, form data, history and SSL
+ * choices of the shared browser WebView.
+ */
+public class ClearStorageClickListener implements View.OnClickListener {
+    public final Setting_Privacy privacyActivity;
+
+    public ClearStorageClickListener(Setting_Privacy activity) {
+        this.privacyActivity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final g.b.k.g_2.a dialog = new g.b.k.g_2.a(privacyActivity);
+        dialog.a.f = "Clear";
+        dialog.a.h = "Do you want to clear web storage";
+
+        dialog.a.i = "Clear";
+        dialog.a.j = new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface d, int id) {
+                // Everything below runs only after the user taps "Clear"; cancelling leaves all
+                // data untouched.
+                WebStorage.getInstance().deleteAllData();
+                // removeAllCookies and flush exist only from API 21, so older devices keep their
+                // cookies here.
+                if (Build.VERSION.SDK_INT >= 21) {
+                    CookieManager.getInstance().removeAllCookies(null);
+                    CookieManager.getInstance().flush();
+                }
+                // Passing true also deletes the on-disk cache, not just memory; the static webView
+                // must already exist or this throws.
+                BrowserActivity.webView.clearCache(true);
+                BrowserActivity.webView.clearFormData();
+                BrowserActivity.webView.clearHistory();
+                BrowserActivity.webView.clearSslPreferences();
+                d.dismiss();
+                Toast.makeText(privacyActivity, "Clear web storage sucessfully...!", Toast.LENGTH_SHORT).show();
+            }
+        };
+
+        dialog.a.k = "cancel";
+        dialog.a.l = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        };
+
+        dialog.a().show();
+    }
+}

@@ -1,0 +1,18 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+
+/**
+ * Moves find-in-page to the next match in the incognito WebView.
+ */
+public class FindNextClickListener2 implements View.OnClickListener {
+    public FindNextClickListener2(IncognitoActivity.IncognitoTabDecorator decorator) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        IncognitoActivity.incognitoWebView.findNext(true);
+    }
+}

@@ -1,0 +1,18 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+
+/**
+ * Moves find-in-page to the previous match in the incognito WebView.
+ */
+public class FindPreviousClickListener2 implements View.OnClickListener {
+    public FindPreviousClickListener2(IncognitoActivity.IncognitoTabDecorator decorator) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        IncognitoActivity.incognitoWebView.findNext(false);
+    }
+}

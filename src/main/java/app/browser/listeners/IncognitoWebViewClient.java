@@ -1,0 +1,59 @@
+package app.browser.listeners;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
+
+/**
+ * WebView client for incognito tabs: marks the page as loading and updates the address text.
+ */
+public class IncognitoWebViewClient extends WebViewClient {
+    public final IncognitoActivity.IncognitoTabDecorator incognitoActivity;
+
+    public IncognitoWebViewClient(IncognitoActivity.IncognitoTabDecorator decorator) {
+        this.incognitoActivity = decorator;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        this.incognitoActivity.activity.pageLoading = true;
+        // The address bar shows the URL or the title, depending on the display setting.
+        String urlDisplayMode = MyApplication.getUrlDisplayMode();
+        int mode = -1;
+        // A string switch that checks the hash first and then equals(), so a different string with
+        // the same hash picks no mode.
+        int hashCode = urlDisplayMode.hashCode();
+        if (hashCode != 84303) {
+            if (hashCode != 80818744) {
+                if (hashCode == 1751015924 && urlDisplayMode.equals("Domain (default)")) {
+                    mode = 0;
+                }
+            } else if (urlDisplayMode.equals("Title")) {
+                mode = 2;
+            }
+        } else if (urlDisplayMode.equals("URL")) {
+            mode = 1;
+        }
+        // The default mode and "URL" mode both show the URL; an unknown setting leaves the text as
+        // it was.
+        if (mode != 0) {
+            if (mode != 1) {
+                if (mode == 2) {
+                    // At page start the title may still belong to the previous page.
+                    this.incognitoActivity.activity.urlText.setText(IncognitoActivity.incognitoWebView.getTitle());
+                    return;
+                }
+                return;
+            }
+            this.incognitoActivity.activity.urlText.setText(IncognitoActivity.incognitoWebView.getUrl());
+            return;
+        }
+        TextView textView = this.incognitoActivity.activity.urlText;
+        textView.setText(IncognitoActivity.incognitoWebView.getUrl());
+    }
+}

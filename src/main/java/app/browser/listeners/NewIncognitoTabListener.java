@@ -1,0 +1,26 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+
+import app.search.ui.SearchFragment;
+
+/**
+ * Opens a new search screen inside the incognito activity.
+ */
+public class NewIncognitoTabListener implements View.OnClickListener {
+
+    public final IncognitoActivity.Host host;
+
+    public NewIncognitoTabListener (IncognitoActivity.Host host){
+        this.host= host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Starts with an empty query. The 1 is passed through as SearchFragment expects.
+        SearchFragment searchFragment = new SearchFragment("", 1, host.activity);
+        host.activity.openFragment(searchFragment);
+    }
+}

@@ -1,0 +1,26 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+
+import de.mrapp.android.tabswitcher.TabSwitcher$d;
+
+/**
+ * Adds a new incognito tab at the end of the switcher with a reveal animation.
+ */
+public class NewIncognitoTabListener2 implements View.OnClickListener {
+    public final IncognitoActivity activity;
+
+    public NewIncognitoTabListener2(IncognitoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The current count is the next free index, so with 3 tabs the new one gets index 3.
+        int tabCount = activity.tabSwitcher.getCount();
+        i.a.a.a.u tab = activity.createTab(tabCount);
+        activity.tabSwitcher.n(new TabSwitcher$d(activity.tabSwitcher, tab, 0, activity.createRevealAnimation()));
+    }
+}

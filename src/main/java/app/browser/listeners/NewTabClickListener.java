@@ -1,0 +1,30 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import app.search.ui.SearchFragment;
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+
+/**
+ * Opens the incognito search fragment, prefilled with the incognito tab's current URL when there
+ * is one.
+ */
+public class NewTabClickListener implements View.OnClickListener {
+    public final IncognitoActivity.IncognitoTabDecorator activityRef;
+
+    public NewTabClickListener(IncognitoActivity.IncognitoTabDecorator decorator) {
+        this.activityRef = decorator;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // getUrl returns null before any page loads, so an empty query is used then.
+        if (IncognitoActivity.incognitoWebView.getUrl() != null) {
+            SearchFragment SF_obj = new SearchFragment(IncognitoActivity.incognitoWebView.getUrl().toString(), 1, activityRef.activity);
+            activityRef.activity.openSearchFragment(SF_obj);
+            return;
+        }
+        SearchFragment SF_obj2 = new SearchFragment("", 1, activityRef.activity);
+        activityRef.activity.openSearchFragment(SF_obj2);
+    }
+}

@@ -1,0 +1,81 @@
+package app.browser.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.obdenex.indianfastbrowser.Activity.Setting_General;
+import com.obdenex.indianfastbrowser.R;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
+
+/**
+ * Shows the search engine picker; the choice is held in settings.defaultTitle until OK stores it
+ * under "search_engine".
+ */
+public class SearchEngineDialogListener implements View.OnClickListener {
+    public final Setting_General settings;
+
+    public SearchEngineDialogListener(Setting_General settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final Dialog dialog = new Dialog(settings, R.style.WideDialog);
+        dialog.setContentView(R.layout.dialogserachengine);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+        final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
+        Button okButton = (Button) dialog.findViewById(R.id.ok);
+        String search_title = MyApplication.getSearchEngine();
+        // Preselects the stored engine; an unknown value leaves nothing checked and keeps the
+        // earlier defaultTitle.
+        switch (search_title) {
+            case "Google":
+                settings.defaultTitle = "Google";
+                radioGroup.check(R.id.r_google);
+                break;
+            case "Bing":
+                settings.defaultTitle = "Bing";
+                radioGroup.check(R.id.r_bing);
+                break;
+            case "Yahoo":
+                settings.defaultTitle = "Yahoo";
+                radioGroup.check(R.id.r_yahoo);
+                break;
+            case "Ask":
+                settings.defaultTitle = "Ask";
+                radioGroup.check(R.id.r_ask);
+                break;
+
+        }
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                RadioButton radioButton = (RadioButton) dialog.findViewById(checkedId);
+                // Uses the button's label text, so the labels must match "Google", "Bing", "Yahoo"
+                // and "Ask".
+                settings.defaultTitle = radioButton.getText().toString();
+
+            }
+        });
+
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String s = settings.defaultTitle;
+
+                // Only the preference and the label change here; callers read "search_engine" when
+                // building searches.
+                MyApplication.editor.putString("search_engine", s);
+                MyApplication.editor.commit();
+                settings.searchEngineSelect.setText(settings.defaultTitle);
+
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+}

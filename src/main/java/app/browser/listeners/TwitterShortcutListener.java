@@ -1,0 +1,18 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+
+/**
+ * Loads the site into the incognito WebView; the constructor argument is not kept.
+ */
+public class TwitterShortcutListener implements View.OnClickListener {
+    public TwitterShortcutListener(IncognitoActivity.TabDecorator incognitoActivity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        IncognitoActivity.webView.loadUrl("https://twitter.com/");
+    }
+}

@@ -1,0 +1,23 @@
+package app.resources;
+
+/**
+ * Represents the orientation.
+ */
+public enum Orientation {
+
+	/**
+	 * Portrait mode.
+	 */
+	PORTRAIT,
+
+	/**
+	 * Landscape mode.
+	 */
+	LANDSCAPE,
+
+	/**
+	 * Square mode.
+	 */
+	SQUARE
+
+}
