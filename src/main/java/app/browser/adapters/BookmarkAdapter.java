@@ -24,15 +24,15 @@ import java.util.ArrayList;
  * Lists saved bookmarks. A mode of 0 opens a tapped bookmark in the normal browser, and any other
  * value opens it in incognito.
  */
-public class BookmarkAdapter extends RecyclerView.e {
+public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Dialog dialog;
     public ArrayList<Bookmark> bookmarks;
-    public g.l.a.d context;
+    public androidx.fragment.app.FragmentActivity context;
     public final BookmarkDbHelper dbHelper;
     public LayoutInflater inflater;
     public int mode;
 
-    public BookmarkAdapter(g.l.a.d context, ArrayList<Bookmark> mDataList, int mode) {
+    public BookmarkAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<Bookmark> mDataList, int mode) {
         this.context = context;
         this.bookmarks = mDataList;
         this.dbHelper = new BookmarkDbHelper(context);
@@ -41,7 +41,7 @@ public class BookmarkAdapter extends RecyclerView.e {
         inflater = LayoutInflater.from(context);
     }
 
-    public class BookmarkViewHolder extends RecyclerView.a0 {
+    public class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView url;
         public ImageView image;
@@ -62,9 +62,9 @@ public class BookmarkAdapter extends RecyclerView.e {
                     if (BookmarkAdapter.this.mode == 0) {
                         // The current adapter position is read at tap time, so it stays correct
                         // after deletions even without a rebind.
-                        BrowserActivity.webView.loadUrl(BookmarkAdapter.this.bookmarks.get(holder.e()).url);
+                        BrowserActivity.webView.loadUrl(BookmarkAdapter.this.bookmarks.get(holder.getAdapterPosition()).url);
                     } else {
-                        IncognitoActivity.incognitoWebView.loadUrl(BookmarkAdapter.this.bookmarks.get(holder.e()).url);
+                        IncognitoActivity.webView.loadUrl(BookmarkAdapter.this.bookmarks.get(holder.getAdapterPosition()).url);
                     }
                     // After loading the page, the bookmark screen is closed to return to the
                     // browser.
@@ -76,13 +76,13 @@ public class BookmarkAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = inflater.inflate(R.layout.adapter_bookmark, parent, false);
         return new BookmarkViewHolder(v);
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BookmarkViewHolder itemHolder = (BookmarkViewHolder) holder;
         itemHolder.title.setText(bookmarks.get(position).title);
         itemHolder.url.setText(bookmarks.get(position).url);
@@ -103,7 +103,7 @@ public class BookmarkAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return bookmarks.size();
     }
 }

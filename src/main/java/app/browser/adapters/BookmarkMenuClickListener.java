@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.obdenex.indianfastbrowser.R;
 
-import g.b.p.p0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu for one bookmark row, offering edit and delete. The position is captured when the row
@@ -32,9 +32,9 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup is anchored to the tapped menu icon. Its item handler is assigned before the
         // popup is shown, so no click can arrive without a handler.
-        p0 popup = new p0(adapter.context, view);
-        popup.a().inflate(R.menu.bookmark_menu, popup.b);
-        popup.e = new p0.b() {
+        PopupMenu popup = new PopupMenu(adapter.context, view);
+        popup.getMenuInflater().inflate(R.menu.bookmark_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -86,7 +86,7 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
                                     db.update("Bookmark", cv, "bookmark_id = ?", new String[]{id});
 
                                     // refresh only the edited row
-                                    adapter.a.c(position, 1);
+                                    adapter.notifyItemRangeChanged(position, 1);
                                     adapter.dialog.dismiss();
                                     Toast.makeText(adapter.context, "Bookmark Edit sucessfully...!", 0).show();
                                 } else {
@@ -100,11 +100,11 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
                         adapter.dialog.setCancelable(false);
                         break;
                     case R.id.menu_book_delete:
-                        g.b.k.g_2.a alert = new g.b.k.g_2.a(adapter.context);
-                        alert.a.h = "Are you sure do you want to delete it?";
+                        androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
+                        alert.setMessage("Are you sure do you want to delete it?");
                         // The confirmation dialog cannot be dismissed by tapping outside it, so
                         // the user must choose Yes or No.
-                        alert.a.m = false;
+                        alert.setCancelable(false);
                         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
@@ -116,28 +116,26 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
                                 // The whole list is refreshed rather than a single row. Any
                                 // listeners bound to later rows still hold their old positions
                                 // until those rows are bound again.
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                                 Toast.makeText(adapter.context, "Delete Bookmark sucessfully...!", 0).show();
                             }
                         };
-                        alert.a.i = "Yes";
-                        alert.a.j = yesListener;
+                        alert.setPositiveButton("Yes", yesListener);
                         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
                         };
-                        alert.a.k = "No";
-                        alert.a.l = noListener;
-                        alert.b();
+                        alert.setNegativeButton("No", noListener);
+                        alert.show();
                         break;
                     default:
                         break;
                 }
                 return true;
             }
-        };
-        popup.b();
+        });
+        popup.show();
     }
 }

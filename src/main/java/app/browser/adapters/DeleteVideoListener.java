@@ -24,7 +24,7 @@ public class DeleteVideoListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         adapter.videos.remove(position);
         // A full refresh is needed so that later rows rebind with their shifted positions.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         file.delete();
         Toast.makeText(adapter.activity, "Delete Video Sucessfully..", 1).show();
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists downloaded videos, showing a thumbnail, name, size and date for each.
  */
-public class DownloadAdapter extends RecyclerView.e {
+public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public DownloadItem currentItem;
     public ArrayList<DownloadItem> videos;
     public DownloadActivity activity;
@@ -36,13 +36,13 @@ public class DownloadAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = inflater.inflate(R.layout.adapter_download, parent, false);
         return new DownloadViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
         final DownloadItem cultvideo = videos.get(position);
         // This field holds whichever item was bound most recently, which is not necessarily the
@@ -59,7 +59,7 @@ public class DownloadAdapter extends RecyclerView.e {
         viewHolder.name.setText(name);
         viewHolder.size.setText(size);
         viewHolder.date.setText(date);
-        viewHolder.b.setOnClickListener(new PlayVideoClickListener(this, filelocation));
+        viewHolder.itemView.setOnClickListener(new PlayVideoClickListener(this, filelocation));
         viewHolder.playButton.setOnClickListener(new OpenVideoClickListener(this, filelocation));
         // The path and position are captured at bind time, as with the bookmark menu.
         viewHolder.moreButton.setOnClickListener(new DownloadMenuClickListener(this, filelocation, position));
@@ -67,11 +67,11 @@ public class DownloadAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
-    public class DownloadViewHolder extends RecyclerView.a0 {
+    public class DownloadViewHolder extends RecyclerView.ViewHolder {
 
         public TextView name;
         public ImageView playButton;

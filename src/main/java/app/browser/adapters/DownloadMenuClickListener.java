@@ -7,11 +7,11 @@ import android.os.StrictMode;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.obdenex.indianfastbrowser.R;
 
-import g.b.p.p0;
+import androidx.appcompat.widget.PopupMenu;
 
 import java.io.File;
 
@@ -31,29 +31,26 @@ public class DownloadMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        p0 popup = new p0(adapter.activity, view);
-        popup.a().inflate(R.menu.download_menu, popup.b);
-        popup.e = new p0.b() {
+        PopupMenu popup = new PopupMenu(adapter.activity, view);
+        popup.getMenuInflater().inflate(R.menu.download_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.delete: {
                         File file = new File(path);
-                        g.b.k.g_2.a builder = new g.b.k.g_2.a(adapter.activity);
-                        AlertController.b params = builder.a;
-                        params.f = "Delete";
-                        params.h = "Are you sure you want to delete ?";
-                        params.m = false;
-                        params.i = "Ok";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+                        builder.setTitle("Delete");
+                        builder.setMessage("Are you sure you want to delete ?");
+                        builder.setCancelable(false);
                         // The file and position are captured now. The actual delete happens only
                         // if the user confirms.
-                        params.j = new DeleteVideoListener(adapter, position, file);
-                        params.k = "Cancle";
-                        params.l = new CancelDialogListener(adapter);
-                        g.b.k.g_2 dialog = builder.a();
+                        builder.setPositiveButton("Ok", new DeleteVideoListener(adapter, position, file));
+                        builder.setNegativeButton("Cancle", new CancelDialogListener(adapter));
+                        AlertDialog dialog = builder.create();
                         dialog.show();
                         // -2 is the negative button, -1 the positive one
-                        dialog.c(-2).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
-                        dialog.c(-1).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
+                        dialog.getButton(-2).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
+                        dialog.getButton(-1).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
                         break;
                     }
                     case R.id.sharev: {
@@ -76,7 +73,7 @@ public class DownloadMenuClickListener implements View.OnClickListener {
                 }
                 return true;
             }
-        };
-        popup.b();
+        });
+        popup.show();
     }
 }

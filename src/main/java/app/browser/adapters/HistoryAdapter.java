@@ -28,16 +28,16 @@ import java.util.Date;
  * Mixes date headers, stored as String items, with HistoryItem rows in one list. View type 1 is a
  * header and 2 is an entry.
  */
-public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Object> items;
     public LayoutInflater inflater;
-    public g.l.a.d context;
+    public androidx.fragment.app.FragmentActivity context;
     public final BookmarkDbHelper dbHelper;
     public int mode;
     public HistoryCallback historyCallback;
 
-    public HistoryAdapter(g.l.a.d context, ArrayList<Object> mDataList, HistoryCallback historyCallback, int mode) {
+    public HistoryAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<Object> mDataList, HistoryCallback historyCallback, int mode) {
         this.context = context;
         this.items = mDataList;
         this.dbHelper = new BookmarkDbHelper(context);
@@ -46,7 +46,7 @@ public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
         inflater = LayoutInflater.from(context);
     }
 
-    public class HistoryHeaderViewHolder extends RecyclerView.a0 {
+    public class HistoryHeaderViewHolder extends RecyclerView.ViewHolder {
         public TextView headerText;
 
         public HistoryHeaderViewHolder(View view) {
@@ -55,7 +55,7 @@ public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
         }
     }
 
-    public class HistoryItemViewHolder extends RecyclerView.a0 {
+    public class HistoryItemViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView url;
         public ImageView image;
@@ -73,11 +73,11 @@ public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
                 @Override
                 public void onClick(View v) {
                     HistoryItemViewHolder holder = HistoryItemViewHolder.this;
-                    HistoryItem item = (HistoryItem) HistoryAdapter.this.items.get(holder.e());
+                    HistoryItem item = (HistoryItem) HistoryAdapter.this.items.get(holder.getAdapterPosition());
                     if (HistoryAdapter.this.mode == 0) {
                         BrowserActivity.webView.loadUrl(item.url);
                     } else {
-                        IncognitoActivity.incognitoWebView.loadUrl(item.url);
+                        IncognitoActivity.webView.loadUrl(item.url);
                     }
                     context.onBackPressed();
                 }
@@ -87,12 +87,12 @@ public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
             View v = inflater.inflate(R.layout.adapter_history, parent, false);
             return new HistoryItemViewHolder(v);
         } else if (viewType != 1) {
-            // Only types 1 and 2 are produced by c(), so this branch is never reached for this
+            // Only types 1 and 2 are produced by getItemViewType(), so this branch is never reached for this
             // adapter's own data.
             return null;
         } else {
@@ -102,8 +102,8 @@ public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
-        int viewType = c(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
         if (viewType == 1) {
             HistoryHeaderViewHolder historyHeaderViewHolder = (HistoryHeaderViewHolder) holder;
 
@@ -153,7 +153,7 @@ public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
         });
     }
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Any String item counts as a header, so data rows must never be plain strings.
         if (this.items.get(position) instanceof String) {
             return 1;
@@ -162,7 +162,7 @@ public class HistoryAdapter extends RecyclerView.e<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -17,21 +17,21 @@ import java.util.ArrayList;
  * Lists past searches, and a tapped entry is loaded as a URL. A mode of 0 uses the normal browser
  * and any other value uses incognito.
  */
-public class SearchAdapter extends RecyclerView.e {
+public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<String> searches;
     public LayoutInflater inflater;
-    public g.l.a.d context;
+    public androidx.fragment.app.FragmentActivity context;
     public int mode;
 
-    public SearchAdapter(g.l.a.d context, ArrayList<String> mDataList, int mode) {
+    public SearchAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<String> mDataList, int mode) {
         this.context = context;
         this.searches = mDataList;
         this.mode = mode;
         inflater = LayoutInflater.from(context);
     }
 
-    public class SearchViewHolder extends RecyclerView.a0 {
+    public class SearchViewHolder extends RecyclerView.ViewHolder {
         public TextView urlText;
 
         public SearchViewHolder(View view) {
@@ -46,9 +46,9 @@ public class SearchAdapter extends RecyclerView.e {
                     if (SearchAdapter.this.mode == 0) {
                         // The position is read at tap time, and the screen closes right after the
                         // load.
-                        BrowserActivity.webView.loadUrl(SearchAdapter.this.searches.get(holder.e()));
+                        BrowserActivity.webView.loadUrl(SearchAdapter.this.searches.get(holder.getAdapterPosition()));
                     } else {
-                        IncognitoActivity.incognitoWebView.loadUrl(SearchAdapter.this.searches.get(holder.e()));
+                        IncognitoActivity.webView.loadUrl(SearchAdapter.this.searches.get(holder.getAdapterPosition()));
                     }
                     context.onBackPressed();
                 }
@@ -58,19 +58,19 @@ public class SearchAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = inflater.inflate(R.layout.adapter_search, parent, false);
         return new SearchViewHolder(v);
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         searchViewHolder.urlText.setText(searches.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return searches.size();
     }
 }

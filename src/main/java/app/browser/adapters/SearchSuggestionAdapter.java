@@ -19,23 +19,23 @@ import java.util.ArrayList;
  *
  */
 
-public class SearchSuggestionAdapter extends RecyclerView.e {
+public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<String> suggestions;
     public LayoutInflater inflater;
-    public g.l.a.d context;
+    public androidx.fragment.app.FragmentActivity context;
     /**
      * This field is static, so all instances share one callback and the last one assigned wins.
      */
     public static SuggestionClickCallback listener;
 
-    public SearchSuggestionAdapter(g.l.a.d context, ArrayList<String> mDataList) {
+    public SearchSuggestionAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<String> mDataList) {
         this.context = context;
         this.suggestions = mDataList;
         inflater = LayoutInflater.from(context);
     }
 
-    public class SuggestionViewHolder extends RecyclerView.a0 {
+    public class SuggestionViewHolder extends RecyclerView.ViewHolder {
         public TextView urlText;
         public ImageView arrowIcon;
 
@@ -47,7 +47,7 @@ public class SearchSuggestionAdapter extends RecyclerView.e {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((SearchSuggestionListener) listener).onItemClick(SuggestionViewHolder.this.e(), v, 1);
+                    ((SearchSuggestionListener) listener).onItemClick(SuggestionViewHolder.this.getAdapterPosition(), v, 1);
                 }
             });
         }
@@ -55,20 +55,20 @@ public class SearchSuggestionAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = inflater.inflate(R.layout.adapter_google_search, parent, false);
         return new SuggestionViewHolder(v);
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) holder;
         suggestionViewHolder.urlText.setText(suggestions.get(position));
         suggestionViewHolder.arrowIcon.setOnClickListener(new SearchItemClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return suggestions.size();
     }
 

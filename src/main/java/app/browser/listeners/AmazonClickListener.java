@@ -8,7 +8,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Opens the Amazon India home page in the incognito WebView; the host argument is not kept.
  */
 public class AmazonClickListener implements View.OnClickListener {
-    public AmazonClickListener(IncognitoActivity.Host host) {
+    public AmazonClickListener(IncognitoActivity.TabDecorator host) {
     }
 
     @Override

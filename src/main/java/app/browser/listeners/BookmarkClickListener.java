@@ -43,19 +43,19 @@ public class BookmarkClickListener implements View.OnClickListener {
             }
             boolean isBookmarked = false;
             String bookmarkTitle = null;
-            // Matches by exact URL string; the first match wins and its title is kept for
+            // Matches by exact URL string; the first match wins and its id is kept for
             // deletion.
             for (int i2 = 0; i2 < this.browser.activity.bookmarkEntries.size(); i2++) {
                 if (this.browser.activity.bookmarkEntries.get(i2).url.equals(BrowserActivity.webView.getUrl())) {
                     isBookmarked = true;
-                    bookmarkTitle = this.browser.activity.bookmarkEntries.get(i2).title;
+                    bookmarkTitle = this.browser.activity.bookmarkEntries.get(i2).id;
                     break;
                 }
             }
             if (isBookmarked) {
                 Toast.makeText(this.browser.activity, "Bookmark remove sucessfully...!", 0).show();
-                // Deletes by title, not URL, so other bookmarks that share this title may be
-                // removed too.
+                // Deletes by id, so only the matched row is removed, not other bookmarks that
+                // share its title.
                 BrowserActivity.dataStore.deleteBookmark(bookmarkTitle);
                 BrowserActivity browserActivity = this.browser.activity;
                 browserActivity.bookmarkImage.setImageDrawable(browserActivity.getResources().getDrawable(R.drawable.iv_unbookmark));

@@ -20,7 +20,7 @@ import com.obdenex.indianfastbrowser.R;
 import app.search.ui.HistoryCallback;
 import app.search.ui.BookmarksFragment;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
+import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Shows the browser overflow popup and routes each item; every click returns true as handled,
@@ -39,11 +39,11 @@ public class BrowserMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        g.b.p.p0 p =
-                new g.b.p.p0(owner.activity, v);
-        p.a().inflate(R.menu.browser_menu, p.b);
+        androidx.appcompat.widget.PopupMenu p =
+                new androidx.appcompat.widget.PopupMenu(owner.activity, v);
+        p.getMenuInflater().inflate(R.menu.browser_menu, p.getMenu());
 
-        p.e = new g.b.p.p0.b() {
+        p.setOnMenuItemClickListener(new androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -52,8 +52,8 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         // The new tab's index equals the current count, placing it after existing
                         // tabs.
                         int tabCount = tabSwitcher.getCount();
-                        i.a.a.a.u tab = BrowserActivity.createTabOf(owner.activity, tabCount);
-                        tabSwitcher.n(new TabSwitcher$d(tabSwitcher, tab, 0, owner.activity.createButtonReveal()));
+                        app.tabs.Tab tab = BrowserActivity.createTabOf(owner.activity, tabCount);
+                        tabSwitcher.n(new TabSwitcher.d(tabSwitcher, tab, 0, owner.activity.createButtonReveal()));
                         Toast.makeText(owner.activity, "New Tab add sucessfully...!", Toast.LENGTH_SHORT).show();
                         break;
                     case R.id.menu_incognito:
@@ -71,8 +71,8 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                 EditText searchText = (EditText) dialog.findViewById(R.id.search_text);
                                 Button searchButton = (Button) dialog.findViewById(R.id.search);
-                                ((Button) dialog.findViewById(R.id.cancel)).setOnClickListener(new FindCancelClickListener(activity, dialog));
-                                searchButton.setOnClickListener(new FindSearchClickListener(activity, searchText, dialog));
+                                ((Button) dialog.findViewById(R.id.cancel)).setOnClickListener(new DismissDialogClickListener(activity, dialog));
+                                searchButton.setOnClickListener(new SearchSubmitClickListener(activity, searchText, dialog));
                                 dialog.show();
                             }
                         }
@@ -124,9 +124,9 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                 }
                 return true;
             }
-        };
+        });
         // Shows the popup only after the menu and listener are set, so the first click is never
         // missed.
-        p.b();
+        p.show();
     }
 }

@@ -5,7 +5,7 @@ import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 import i.a.a.a.b;
 import i.a.a.a.f0;
-import i.a.a.a.u;
+import app.tabs.Tab;
 
 /**
  * When the tab switcher calls back with no tabs open, adds a new tab at index 0.
@@ -20,7 +20,7 @@ public class BrowserTabSwitcherListener implements b {
     @Override
     public void a(TabSwitcher tabSwitcher) {
         // The current count is passed as the new tab's index.
-        u tab = activity.createTab(tabSwitcher.getCount());
+        Tab tab = activity.createTab(tabSwitcher.getCount());
         tabSwitcher.n(new f0(tabSwitcher,tab,0));
     }
 }

@@ -82,7 +82,7 @@ public class BrowserWebViewClient extends WebViewClient {
          // WebResourceRequest.getUrl exists only from API 21, so older versions never check the
          // cache.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (MyApplication.prefs.getBoolean("adblock", false)) {
+            if (MyApplication.preferences.getBoolean("adblock", false)) {
                 // Checked with the Uri but stored with its String form, so this lookup does not
                 // find the stored keys.
                 if (!adblockCache.containsKey(request.getUrl())) {

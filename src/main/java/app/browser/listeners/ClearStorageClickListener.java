@@ -23,12 +23,11 @@ public class ClearStorageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final g.b.k.g_2.a dialog = new g.b.k.g_2.a(privacyActivity);
-        dialog.a.f = "Clear";
-        dialog.a.h = "Do you want to clear web storage";
+        final androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(privacyActivity);
+        dialog.setTitle("Clear");
+        dialog.setMessage("Do you want to clear web storage");
 
-        dialog.a.i = "Clear";
-        dialog.a.j = new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton("Clear", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface d, int id) {
@@ -50,16 +49,15 @@ public class ClearStorageClickListener implements View.OnClickListener {
                 d.dismiss();
                 Toast.makeText(privacyActivity, "Clear web storage sucessfully...!", Toast.LENGTH_SHORT).show();
             }
-        };
+        });
 
-        dialog.a.k = "cancel";
-        dialog.a.l = new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
+        });
 
-        dialog.a().show();
+        dialog.create().show();
     }
 }

@@ -66,8 +66,8 @@ public class DomainSettingListener implements View.OnClickListener {
                 String encoding = activity.textEncoding;
                 // commit writes synchronously, so the value is saved before the label updates and
                 // the dialog closes.
-                MyApplication.prefsEditor.putString("url_box", encoding);
-                MyApplication.prefsEditor.commit();
+                MyApplication.editor.putString("url_box", encoding);
+                MyApplication.editor.commit();
                 activity.urlBoxSelect.setText(activity.textEncoding);
                 dialog.dismiss();
             }

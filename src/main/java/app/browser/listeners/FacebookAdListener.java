@@ -19,7 +19,7 @@ import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.Activity.SplashActivity;
 import com.obdenex.indianfastbrowser.R;
 
-import app.helpers.NativeAdViews;
+import app.common.util.helpers.NativeAdViews;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class FacebookAdListener implements NativeAdListener {
         Button button = (Button) adHost.adLayout.findViewById(R.id.native_ad_call_to_action);
         // Visibility 0 is VISIBLE and 4 is INVISIBLE, picked by whether the ad text views are
         // filled.
-        ArrayList arrayList = NativeAdViews.collectClickableViews(button, NativeAdViews.hasTextViews(nativeAd, textView, textView3, textView2) ? 0 : 4, nativeAd, textView4, textView);
+        ArrayList arrayList = NativeAdViews.createClickableViews(button, NativeAdViews.hasAllTextViews(nativeAd, textView, textView3, textView2) ? 0 : 4, nativeAd, textView4, textView);
         // The call-to-action button is always clickable, whatever the helper returns.
         arrayList.add(button);
         nativeAd.registerViewForInteraction(adHost.adLayout, mediaView, adIconView, arrayList);

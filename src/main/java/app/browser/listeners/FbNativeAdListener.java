@@ -18,7 +18,7 @@ import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
 import com.obdenex.indianfastbrowser.Activity.SplashActivity;
 import com.obdenex.indianfastbrowser.R;
 
-import app.util.NativeAdViews;
+import app.common.util.helpers.NativeAdViews;
 
 import java.util.ArrayList;
 
@@ -89,12 +89,12 @@ public class FbNativeAdListener implements NativeAdListener {
         TextView nativeAdBody = privacyActivity.bannerLayout.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = privacyActivity.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = privacyActivity.bannerLayout.findViewById(R.id.native_ad_call_to_action);
-        // The boolean result from bindAdTexts decides whether the call-to-action is visible or
+        // The boolean result from hasAllTextViews decides whether the call-to-action is visible or
         // merely invisible, keeping its space.
-        int visibility = NativeAdViews.bindAdTexts(privacyActivity.nativeAd,nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE;
-        ArrayList<View> clickableViews = NativeAdViews.setupCallToAction(nativeAdCallToAction, visibility, privacyActivity.nativeAd, sponsoredLabel, nativeAdTitle);
+        int visibility = NativeAdViews.hasAllTextViews(privacyActivity.nativeAd,nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE;
+        ArrayList<View> clickableViews = NativeAdViews.createClickableViews(nativeAdCallToAction, visibility, privacyActivity.nativeAd, sponsoredLabel, nativeAdTitle);
 
-        // The call-to-action button is added after setupCallToAction so it is always clickable,
+        // The call-to-action button is added after createClickableViews so it is always clickable,
         // whatever that list holds.
         clickableViews.add(nativeAdCallToAction);
         // Make the ad views clickable

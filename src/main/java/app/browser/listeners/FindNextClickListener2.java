@@ -8,11 +8,11 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Moves find-in-page to the next match in the incognito WebView.
  */
 public class FindNextClickListener2 implements View.OnClickListener {
-    public FindNextClickListener2(IncognitoActivity.IncognitoTabDecorator decorator) {
+    public FindNextClickListener2(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override
     public void onClick(View v) {
-        IncognitoActivity.incognitoWebView.findNext(true);
+        IncognitoActivity.webView.findNext(true);
     }
 }

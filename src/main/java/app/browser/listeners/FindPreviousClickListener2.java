@@ -8,11 +8,11 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Moves find-in-page to the previous match in the incognito WebView.
  */
 public class FindPreviousClickListener2 implements View.OnClickListener {
-    public FindPreviousClickListener2(IncognitoActivity.IncognitoTabDecorator decorator) {
+    public FindPreviousClickListener2(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override
     public void onClick(View v) {
-        IncognitoActivity.incognitoWebView.findNext(false);
+        IncognitoActivity.webView.findNext(false);
     }
 }

@@ -11,9 +11,9 @@ import app.search.ui.BookmarksFragment;
  * Home button for the incognito screen, using the home page type chosen in settings.
  */
 public class HomeNavClickListener implements View.OnClickListener {
-    public final IncognitoActivity.Host browserHost;
+    public final IncognitoActivity.TabDecorator browserHost;
 
-    public HomeNavClickListener(IncognitoActivity.Host host) {
+    public HomeNavClickListener(IncognitoActivity.TabDecorator host) {
         this.browserHost = host;
     }
 
@@ -22,9 +22,9 @@ public class HomeNavClickListener implements View.OnClickListener {
         // Marks a return to home when there is back history or the home view is not showing (0 is
         // VISIBLE).
         if (IncognitoActivity.webView.canGoBack()) {
-            this.browserHost.activity.returnToHome = true;
+            this.browserHost.activity.searchActive = true;
         } else if (this.browserHost.activity.homeView.getVisibility() != 0) {
-            this.browserHost.activity.returnToHome = true;
+            this.browserHost.activity.searchActive = true;
         }
         String homePageType = MyApplication.getHomePage();
         // An unknown home page type changes no views; the URL bar is still cleared.
@@ -44,11 +44,11 @@ public class HomeNavClickListener implements View.OnClickListener {
                 IncognitoActivity.webView.setVisibility(0);
                 break;
             case "Bookmarks":
-                // Argument 0 is passed unchanged to the fragment.
-                BookmarksFragment bookmarkVPFragment = new BookmarksFragment(0);
-                this.browserHost.activity.showFragment(bookmarkVPFragment);
+                // Mode 1: a tapped bookmark loads in the incognito page.
+                BookmarksFragment bookmarkVPFragment = new BookmarksFragment(1);
+                this.browserHost.activity.openFragment(bookmarkVPFragment);
                 break;
         }
-        this.browserHost.activity.urlInput.setText("");
+        this.browserHost.activity.addressText.setText("");
     }
 }

@@ -13,21 +13,21 @@ import app.search.ui.BookmarksFragment;
  */
 public class IncognitoBackListener implements View.OnClickListener {
 
-    public final IncognitoActivity.Host host;
+    public final IncognitoActivity.TabDecorator host;
 
-    public IncognitoBackListener(IncognitoActivity.Host host) {
+    public IncognitoBackListener(IncognitoActivity.TabDecorator host) {
         this.host=host;
     }
 
     @Override
     public void onClick(View view) {
         if (!IncognitoActivity.webView.canGoBack()) {
-            switch (MyApplication.getBackAction()) {
+            switch (MyApplication.getHomePage()) {
                 case "Default":
                     // Shows the search panel over the page, or leaves the activity if the panel is
                     // already showing.
-                    if (host.activity.searchLayout.getVisibility() == View.GONE || IncognitoActivity.webView.getVisibility() == View.VISIBLE) {
-                        host.activity.searchLayout.setVisibility(View.VISIBLE);
+                    if (host.activity.homeView.getVisibility() == View.GONE || IncognitoActivity.webView.getVisibility() == View.VISIBLE) {
+                        host.activity.homeView.setVisibility(View.VISIBLE);
                         IncognitoActivity.webView.setVisibility(View.GONE);
                     } else {
                         host.activity.onBackPressed();
@@ -37,30 +37,30 @@ public class IncognitoBackListener implements View.OnClickListener {
                 case "Blank":
                     // Hides both views to give a blank screen, leaving only when both are already
                     // hidden.
-                    if (host.activity.searchLayout.getVisibility() != View.VISIBLE && IncognitoActivity.webView.getVisibility() != View.VISIBLE) {
+                    if (host.activity.homeView.getVisibility() != View.VISIBLE && IncognitoActivity.webView.getVisibility() != View.VISIBLE) {
                         host.activity.onBackPressed();
                     } else {
-                        host.activity.searchLayout.setVisibility(View.GONE);
+                        host.activity.homeView.setVisibility(View.GONE);
                         IncognitoActivity.webView.setVisibility(View.GONE);
                     }
                     break;
 
                 case "Webpage":
                     // Returns to the page unless the page is already showing and the panel is not.
-                    if (host.activity.searchLayout.getVisibility() != View.VISIBLE && IncognitoActivity.webView.getVisibility() != View.GONE) {
+                    if (host.activity.homeView.getVisibility() != View.VISIBLE && IncognitoActivity.webView.getVisibility() != View.GONE) {
                         host.activity.onBackPressed();
                     } else {
-                        host.activity.searchLayout.setVisibility(View.GONE);
+                        host.activity.homeView.setVisibility(View.GONE);
                         IncognitoActivity.webView.setVisibility(View.VISIBLE);
                     }
                     break;
 
                 case "Bookmarks":
-                    if (host.activity.searchLayout.getVisibility() == View.GONE || IncognitoActivity.webView.getVisibility() == View.VISIBLE) {
-                        host.activity.searchLayout.setVisibility(View.VISIBLE);
+                    if (host.activity.homeView.getVisibility() == View.GONE || IncognitoActivity.webView.getVisibility() == View.VISIBLE) {
+                        host.activity.homeView.setVisibility(View.VISIBLE);
                         IncognitoActivity.webView.setVisibility(View.GONE);
                         // Same as "Default", but also opens the bookmarks list.
-                        host.activity.openFragment(new BookmarksFragment(0));
+                        host.activity.openFragment(new BookmarksFragment(1));
                     } else {
                         host.activity.onBackPressed();
                     }

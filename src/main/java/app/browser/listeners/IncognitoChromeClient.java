@@ -28,7 +28,7 @@ public class IncognitoChromeClient extends WebChromeClient {
         // 100 is the final progress value; only then is the loading view swapped for the WebView.
         if (newProgress == 100) {
             wrapper.activity.progressBar.setVisibility(View.GONE);
-            wrapper.activity.loadingView.setVisibility(View.GONE);
+            wrapper.activity.homeView.setVisibility(View.GONE);
             IncognitoActivity.webView.setVisibility(View.VISIBLE);
         }
 

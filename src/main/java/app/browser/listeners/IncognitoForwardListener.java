@@ -11,9 +11,9 @@ import com.obdenex.indianfastbrowser.Utils.MyApplication;
  */
 public class IncognitoForwardListener implements View.OnClickListener {
 
-    public final IncognitoActivity.Host host;
+    public final IncognitoActivity.TabDecorator host;
 
-    public IncognitoForwardListener(IncognitoActivity.Host host) {
+    public IncognitoForwardListener(IncognitoActivity.TabDecorator host) {
         this.host=host;
     }
 
@@ -22,8 +22,8 @@ public class IncognitoForwardListener implements View.OnClickListener {
         // Leaving search mode clears the flag first, so the next tap can reach goForward.
         if (host.activity.searchActive ) {
             host.activity.searchActive = false;
-            if (host.activity.searchLayout.getVisibility() == View.VISIBLE) {
-                host.activity.searchLayout.setVisibility(View.GONE);
+            if (host.activity.homeView.getVisibility() == View.VISIBLE) {
+                host.activity.homeView.setVisibility(View.GONE);
                 IncognitoActivity.webView.setVisibility(View.VISIBLE);
 
                 // Both "Domain (default)" and "URL" show the full URL. Any other stored value
@@ -42,7 +42,7 @@ public class IncognitoForwardListener implements View.OnClickListener {
                         break;
                 }
             } else if ((IncognitoActivity.webView.getVisibility() != View.VISIBLE)) {
-                host.activity.searchLayout.setVisibility(View.GONE);
+                host.activity.homeView.setVisibility(View.GONE);
                 IncognitoActivity.webView.setVisibility(View.VISIBLE);
 
                 switch (MyApplication.getUrlBoxOption()) {
@@ -62,8 +62,8 @@ public class IncognitoForwardListener implements View.OnClickListener {
         } else if (IncognitoActivity.webView.canGoForward()){
             // With forward history, a tap first closes a visible search panel. Only the next tap
             // actually navigates.
-            if (host.activity.searchLayout.getVisibility() == View.VISIBLE) {
-                host.activity.searchLayout.setVisibility(View.GONE);
+            if (host.activity.homeView.getVisibility() == View.VISIBLE) {
+                host.activity.homeView.setVisibility(View.GONE);
                 IncognitoActivity.webView.setVisibility(View.VISIBLE);
 
                 switch (MyApplication.getUrlBoxOption()) {

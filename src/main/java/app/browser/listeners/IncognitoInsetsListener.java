@@ -10,7 +10,7 @@ import com.obdenex.indianfastbrowser.R;
  * Applies system window insets to the tab switcher and rebuilds the drag regions so they sit below
  * status bar and toolbar.
  */
-public class IncognitoInsetsListener implements g.h.l.k_2 {
+public class IncognitoInsetsListener implements androidx.core.view.OnApplyWindowInsetsListener {
     public final IncognitoActivity activity;
 
     public IncognitoInsetsListener(IncognitoActivity activity) {
@@ -18,11 +18,11 @@ public class IncognitoInsetsListener implements g.h.l.k_2 {
     }
 
     @Override
-    public g.h.l.w a(View v, g.h.l.w insets) {
-        int left = insets.b();
-        int top = insets.d();
-        int right = insets.c();
-        int bottom = insets.a();
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
+        int left = insets.getSystemWindowInsetLeft();
+        int top = insets.getSystemWindowInsetTop();
+        int right = insets.getSystemWindowInsetRight();
+        int bottom = insets.getSystemWindowInsetBottom();
         activity.tabSwitcher.setPadding(left, top, right, bottom);
 
         // The drag region starts under the top inset, e.g. 24 px status bar gives topMargin 24.
@@ -40,10 +40,10 @@ public class IncognitoInsetsListener implements g.h.l.k_2 {
                 new RectF(left, topMargin, h.b.b.a.b.j.j_2.c0(activity) - right,
                         h.b.b.a.b.j.j_2.b0(activity, R.attr.actionBarSize) + topMargin);
 
-        i.a.b.b.a(-1, -1, "The threshold must be at least -1");
+        app.core.util.Condition.ensureAtLeast(-1, -1, "The threshold must be at least -1");
         activity.tabSwitcher.h(new i.a.a.a.t(-1, handleDragRegion, -1L, null));
 
-        i.a.b.b.a(-1, -1, "The threshold must be at least -1");
+        app.core.util.Condition.ensureAtLeast(-1, -1, "The threshold must be at least -1");
         activity.tabSwitcher.h(new i.a.a.a.h_2(-1, handleDragRegion, null));
 
         // Insets are returned unconsumed so other views still receive them.

@@ -28,9 +28,9 @@ import app.common.util.helpers.NativeAdViews;
  * Fills the incognito screen's native ad slot once the ad loads, or hides the slot on failure.
  */
 public class IncognitoNativeAdListener implements NativeAdListener {
-    public final IncognitoActivity.IncognitoTabDecorator incognitoActivity;
+    public final IncognitoActivity.TabDecorator incognitoActivity;
 
-    public IncognitoNativeAdListener(IncognitoActivity.IncognitoTabDecorator decorator) {
+    public IncognitoNativeAdListener(IncognitoActivity.TabDecorator decorator) {
         this.incognitoActivity = decorator;
     }
 
@@ -53,7 +53,7 @@ public class IncognitoNativeAdListener implements NativeAdListener {
         // views present.
         int i = 4;
         frameLayout.setVisibility(View.VISIBLE);
-        IncognitoActivity.IncognitoTabDecorator decorator = this.incognitoActivity;
+        IncognitoActivity.TabDecorator decorator = this.incognitoActivity;
         NativeAd nativeAd = decorator.nativeAd;
         // Only the ad this decorator currently holds is rendered; a callback for a stale ad just
         // shows the empty container.
@@ -64,7 +64,7 @@ public class IncognitoNativeAdListener implements NativeAdListener {
             // Each load adds another inflated layout to the container; old ones are not removed
             // here.
             decorator.nativeAdContainer.addView(decorator.nativeAdLayout);
-            LinearLayout adChoicesContainer = (LinearLayout) decorator.findView(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = (LinearLayout) decorator.a(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(decorator.activity, nativeAd, decorator.nativeAdContainer);
             // The choices container is cleared so only one options view sits at index 0.
             adChoicesContainer.removeAllViews();

@@ -5,7 +5,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 import i.a.a.a.b;
 import i.a.a.a.f0;
-import i.a.a.a.u;
+import app.tabs.Tab;
 
 /**
  * Incognito version of the empty-switcher callback: adds a new tab at index 0.
@@ -19,7 +19,7 @@ public class IncognitoTabSwitcherListener implements b {
 
     @Override
     public void a(TabSwitcher tabSwitcher) {
-        u tab = activity.createTab(tabSwitcher.getCount());
+        Tab tab = activity.createTab(tabSwitcher.getCount());
         tabSwitcher.n(new f0(tabSwitcher,tab,0));
     }
 }

@@ -12,18 +12,18 @@ import com.obdenex.indianfastbrowser.Utils.MyApplication;
  * WebView client for incognito tabs: marks the page as loading and updates the address text.
  */
 public class IncognitoWebViewClient extends WebViewClient {
-    public final IncognitoActivity.IncognitoTabDecorator incognitoActivity;
+    public final IncognitoActivity.TabDecorator incognitoActivity;
 
-    public IncognitoWebViewClient(IncognitoActivity.IncognitoTabDecorator decorator) {
+    public IncognitoWebViewClient(IncognitoActivity.TabDecorator decorator) {
         this.incognitoActivity = decorator;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        this.incognitoActivity.activity.pageLoading = true;
+        this.incognitoActivity.activity.waitingForIcon = true;
         // The address bar shows the URL or the title, depending on the display setting.
-        String urlDisplayMode = MyApplication.getUrlDisplayMode();
+        String urlDisplayMode = MyApplication.getUrlBoxOption();
         int mode = -1;
         // A string switch that checks the hash first and then equals(), so a different string with
         // the same hash picks no mode.
@@ -45,15 +45,15 @@ public class IncognitoWebViewClient extends WebViewClient {
             if (mode != 1) {
                 if (mode == 2) {
                     // At page start the title may still belong to the previous page.
-                    this.incognitoActivity.activity.urlText.setText(IncognitoActivity.incognitoWebView.getTitle());
+                    this.incognitoActivity.activity.addressText.setText(IncognitoActivity.webView.getTitle());
                     return;
                 }
                 return;
             }
-            this.incognitoActivity.activity.urlText.setText(IncognitoActivity.incognitoWebView.getUrl());
+            this.incognitoActivity.activity.addressText.setText(IncognitoActivity.webView.getUrl());
             return;
         }
-        TextView textView = this.incognitoActivity.activity.urlText;
-        textView.setText(IncognitoActivity.incognitoWebView.getUrl());
+        TextView textView = this.incognitoActivity.activity.addressText;
+        textView.setText(IncognitoActivity.webView.getUrl());
     }
 }

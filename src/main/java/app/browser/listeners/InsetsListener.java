@@ -7,19 +7,19 @@ import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.R;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import g.h.l.k_2;
-import g.h.l.w;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import h.b.b.a.b.j.j_2;
 import i.a.a.a.e;
 import i.a.a.a.h_2;
 import i.a.a.a.t;
-import i.a.b.b;
+import app.core.util.Condition;
 
 /**
  * Applies window insets to the tab switcher and sets the toolbar area it uses in both callbacks
  * registered below.
  */
-public class InsetsListener implements k_2 {
+public class InsetsListener implements OnApplyWindowInsetsListener {
     public final BrowserActivity activity;
 
     public InsetsListener(BrowserActivity activity) {
@@ -27,11 +27,11 @@ public class InsetsListener implements k_2 {
     }
 
     @Override
-    public w a ( final View v,w insets){
-        int left = insets.b();
-        int top = insets.d();
-        int right = insets.c();
-        int bottom = insets.a();
+    public WindowInsetsCompat onApplyWindowInsets ( final View v,WindowInsetsCompat insets){
+        int left = insets.getSystemWindowInsetLeft();
+        int top = insets.getSystemWindowInsetTop();
+        int right = insets.getSystemWindowInsetRight();
+        int bottom = insets.getSystemWindowInsetBottom();
 
         activity.tabSwitcher.setPadding(left, top, right, bottom);
 
@@ -50,10 +50,10 @@ public class InsetsListener implements k_2 {
                 new RectF(left, tabAreaTop, j_2.c0(activity) - right, tabAreaTop + j_2.b0(activity, R.attr.actionBarSize));
         TabSwitcher tabSwitcher = activity.tabSwitcher;
         // ensures the threshold is at least -1
-        b.a(-1, -1, "The threshold must be at least -1");
+        Condition.ensureAtLeast(-1, -1, "The threshold must be at least -1");
         tabSwitcher.h(new t(-1, toolbarArea, -1L, null));
         TabSwitcher tabSwitcher1 = activity.tabSwitcher;
-        b.a(-1, -1, "The threshold must be at least -1");
+        Condition.ensureAtLeast(-1, -1, "The threshold must be at least -1");
         tabSwitcher1.h(new h_2(-1, toolbarArea, null));
 
         // Returns the insets unconsumed so other views still receive them.

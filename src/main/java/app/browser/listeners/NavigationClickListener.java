@@ -26,7 +26,7 @@ public class NavigationClickListener implements View.OnClickListener {
                 owner.activity.customWebLayout.setVisibility(View.GONE);
                 BrowserActivity.webView.setVisibility(View.VISIBLE);
 
-                String option = MyApplication.getAddressBarDisplay();
+                String option = MyApplication.getUrlBoxOption();
 
                 // "Domain (default)" and "URL" both show the full URL; an unknown option leaves
                 // the address text unchanged.
@@ -49,7 +49,7 @@ public class NavigationClickListener implements View.OnClickListener {
                     owner.activity.customWebLayout.setVisibility(View.GONE);
                     BrowserActivity.webView.setVisibility(View.VISIBLE);
 
-                    String option = MyApplication.getAddressBarDisplay();
+                    String option = MyApplication.getUrlBoxOption();
 
                     switch (option) {
                         case "Domain (default)":
@@ -74,7 +74,7 @@ public class NavigationClickListener implements View.OnClickListener {
                     owner.activity.customWebLayout.setVisibility(View.GONE);
                     BrowserActivity.webView.setVisibility(View.VISIBLE);
 
-                    String option = MyApplication.getAddressBarDisplay();
+                    String option = MyApplication.getUrlBoxOption();
 
                     switch (option) {
                         case "Domain (default)":

@@ -11,9 +11,9 @@ import app.search.ui.SearchFragment;
  */
 public class NewIncognitoTabListener implements View.OnClickListener {
 
-    public final IncognitoActivity.Host host;
+    public final IncognitoActivity.TabDecorator host;
 
-    public NewIncognitoTabListener (IncognitoActivity.Host host){
+    public NewIncognitoTabListener (IncognitoActivity.TabDecorator host){
         this.host= host;
     }
 

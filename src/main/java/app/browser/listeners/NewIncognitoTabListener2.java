@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
+import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Adds a new incognito tab at the end of the switcher with a reveal animation.
@@ -20,7 +20,7 @@ public class NewIncognitoTabListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The current count is the next free index, so with 3 tabs the new one gets index 3.
         int tabCount = activity.tabSwitcher.getCount();
-        i.a.a.a.u tab = activity.createTab(tabCount);
-        activity.tabSwitcher.n(new TabSwitcher$d(activity.tabSwitcher, tab, 0, activity.createRevealAnimation()));
+        app.tabs.Tab tab = activity.createTab(tabCount);
+        activity.tabSwitcher.n(new TabSwitcher.d(activity.tabSwitcher, tab, 0, activity.createRevealAnimation()));
     }
 }

@@ -6,9 +6,8 @@ import android.widget.Toast;
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 import i.a.a.a.c;
-import i.a.a.a.u;
+import app.tabs.Tab;
 
 /**
  * Adds a new tab at index 0 with a reveal animation from the button, then shows a toast.
@@ -27,9 +26,9 @@ public class NewTabButtonListener implements View.OnClickListener {
         int count = activity.tabSwitcher.getCount();
         TabSwitcher tabSwitcher = activity.tabSwitcher;
         // The count taken before insertion is used as the new tab's index.
-        u tab = activity.createTab(count);
+        Tab tab = activity.createTab(count);
         c buttonReveal = activity.createButtonReveal();
-        tabSwitcher.n(new TabSwitcher$d(tabSwitcher, tab, 0, buttonReveal));
+        tabSwitcher.n(new TabSwitcher.d(tabSwitcher, tab, 0, buttonReveal));
         Toast.makeText(activity,"New Tab add sucessfully...!",Toast.LENGTH_SHORT).show();
 
     }

@@ -10,21 +10,21 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * is one.
  */
 public class NewTabClickListener implements View.OnClickListener {
-    public final IncognitoActivity.IncognitoTabDecorator activityRef;
+    public final IncognitoActivity.TabDecorator activityRef;
 
-    public NewTabClickListener(IncognitoActivity.IncognitoTabDecorator decorator) {
+    public NewTabClickListener(IncognitoActivity.TabDecorator decorator) {
         this.activityRef = decorator;
     }
 
     @Override
     public void onClick(View v) {
         // getUrl returns null before any page loads, so an empty query is used then.
-        if (IncognitoActivity.incognitoWebView.getUrl() != null) {
-            SearchFragment SF_obj = new SearchFragment(IncognitoActivity.incognitoWebView.getUrl().toString(), 1, activityRef.activity);
-            activityRef.activity.openSearchFragment(SF_obj);
+        if (IncognitoActivity.webView.getUrl() != null) {
+            SearchFragment SF_obj = new SearchFragment(IncognitoActivity.webView.getUrl().toString(), 1, activityRef.activity);
+            activityRef.activity.openFragment(SF_obj);
             return;
         }
         SearchFragment SF_obj2 = new SearchFragment("", 1, activityRef.activity);
-        activityRef.activity.openSearchFragment(SF_obj2);
+        activityRef.activity.openFragment(SF_obj2);
     }
 }

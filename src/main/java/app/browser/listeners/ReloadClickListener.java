@@ -8,11 +8,11 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Reloads the incognito WebView; the decorator argument is ignored.
  */
 public class ReloadClickListener implements View.OnClickListener {
-    public ReloadClickListener(IncognitoActivity.IncognitoTabDecorator decorator) {
+    public ReloadClickListener(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override
     public void onClick(View view) {
-        IncognitoActivity.incognitoWebView.reload();
+        IncognitoActivity.webView.reload();
     }
 }

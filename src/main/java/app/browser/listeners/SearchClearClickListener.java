@@ -8,9 +8,9 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Leaves incognito find-in-page: restores the normal bar and clears the highlights.
  */
 public class SearchClearClickListener implements View.OnClickListener {
-    public final IncognitoActivity.IncognitoTabDecorator activity;
+    public final IncognitoActivity.TabDecorator activity;
 
-    public SearchClearClickListener(IncognitoActivity.IncognitoTabDecorator decorator) {
+    public SearchClearClickListener(IncognitoActivity.TabDecorator decorator) {
         this.activity = decorator;
     }
 
@@ -20,6 +20,6 @@ public class SearchClearClickListener implements View.OnClickListener {
         this.activity.activity.normalLayout.setVisibility(View.VISIBLE);
         this.activity.activity.searchKeywordText.setText("");
         // Searching for an empty string removes the find-in-page highlights.
-        IncognitoActivity.incognitoWebView.findAllAsync("");
+        IncognitoActivity.webView.findAllAsync("");
     }
 }

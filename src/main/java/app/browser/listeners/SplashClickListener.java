@@ -17,6 +17,6 @@ public class SplashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.handleClick(view);
+        activity.onNextButtonClick(view);
     }
 }

@@ -30,7 +30,7 @@ public class StartPageClickListener implements View.OnClickListener {
             owner.activity.dataCleared = true;
         }
 
-        String startPage = MyApplication.getStartPage();
+        String startPage = MyApplication.getHomePage();
 
         // Values other than these four leave visibility as it is, but the address bar and bookmark
         // icon are still reset.

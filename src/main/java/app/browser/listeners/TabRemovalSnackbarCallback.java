@@ -9,9 +9,9 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  */
 public class TabRemovalSnackbarCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
     public final IncognitoActivity activity;
-    public final i.a.a.a.u[] tabs;
+    public final app.tabs.Tab[] tabs;
 
-    public TabRemovalSnackbarCallback(IncognitoActivity activity, i.a.a.a.u[] tabs) {
+    public TabRemovalSnackbarCallback(IncognitoActivity activity, app.tabs.Tab[] tabs) {
         this.activity = activity;
         this.tabs = tabs;
     }
@@ -21,7 +21,7 @@ public class TabRemovalSnackbarCallback extends BaseTransientBottomBar.BaseCallb
         // Every dismissal other than the action, whether timeout, swipe or replacement, commits
         // the removal.
         if (event != BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION) {
-            for (i.a.a.a.u tab : this.tabs) {
+            for (app.tabs.Tab tab : this.tabs) {
                 activity.tabSwitcher.k(tab);
                 // Stored decorator state is cleared with each removed tab so nothing is kept for a
                 // tab that is gone.

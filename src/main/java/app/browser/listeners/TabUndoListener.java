@@ -28,7 +28,7 @@ public class TabUndoListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clears the snackbar's action before restoring the tabs.
-        snackbar.i(null, null);
+        snackbar.setAction(null, null);
 
         // When x() is true all tabs go back at their old position. Otherwise only a single tab is
         // restored, at index 0.

@@ -10,8 +10,7 @@ import com.obdenex.indianfastbrowser.R;
 
 import app.tabs.ClearTabsAction;
 import app.tabs.Tab;
-import de.mrapp.android.tabswitcher.TabSwitcher$a;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
+import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Handles the tab switcher toolbar menu: add a tab, clear all tabs, or act on the selected tab for
@@ -36,9 +35,9 @@ public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
             // The reveal animation differs depending on tabSwitcher.x(); the tab is always
             // inserted at index 0.
             if (activity.tabSwitcher.x()) {
-                activity.tabSwitcher.n(new TabSwitcher$d(activity.tabSwitcher, newTab, 0, activity.createButtonReveal()));
+                activity.tabSwitcher.n(new TabSwitcher.d(activity.tabSwitcher, newTab, 0, activity.createButtonReveal()));
             } else {
-                activity.tabSwitcher.n(new TabSwitcher$d(activity.tabSwitcher, newTab, 0, activity.createCenteredReveal()));
+                activity.tabSwitcher.n(new TabSwitcher.d(activity.tabSwitcher, newTab, 0, activity.createCenteredReveal()));
             }
 
             Toast.makeText(activity, "New Tab add sucessfully...!", Toast.LENGTH_SHORT).show();
@@ -53,7 +52,7 @@ public class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
 
             // With no selected tab, nothing is queued but the item still counts as handled.
             if (selectedTab != null) {
-                activity.tabSwitcher.n(new TabSwitcher$a(activity.tabSwitcher, selectedTab));
+                activity.tabSwitcher.n(new TabSwitcher.a(activity.tabSwitcher, selectedTab));
             }
 
             return true;

@@ -126,7 +126,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                             searchHistory.clear();
                             MyApplication.setSearchHistory(new Gson().toJson(searchHistory));
                             if (historyAdapter != null) {
-                                historyAdapter.a.b();
+                                historyAdapter.notifyDataSetChanged();
                             }
                             Toast.makeText(getActivity(), "Delete all " +
                                     "search history sucessfully...!", Toast.LENGTH_SHORT).show();
@@ -141,7 +141,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                     alertDialog.show();
                 break;
             case R.id.cancel_search:
-                getFragmentManager().e();
+                getFragmentManager().popBackStack();
                 break;
             default:
                 break;
@@ -152,7 +152,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frg_search, container, false);
-        apiService = RetrofitClient.getRetrofitClient("http://google.com/complete/").create(SearchApiService.class);
+        apiService = RetrofitClient.getRetrofitClient(MyApplication.preferences.getString("suggestion_url", "http://google.com/complete/")).create(SearchApiService.class);
         // The list is cleared before reloading so that a rebuilt view does not append the stored
         // history a second time.
         searchHistory.clear();

@@ -35,9 +35,15 @@ import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,17 +56,17 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
+import com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
 import de.mrapp.android.tabswitcher.view.TabSwitcherButton;
 
-import g.b.k.h_2;
-import g.f.f_2;
-import g.l.a.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.LruCache;
 
 import app.browser.core.adapters.HistoryAdapter;
-import app.browser.core.database.BookmarkDbHelper;
+import app.browser.database.BookmarkDbHelper;
 import app.search.ui.BookmarksFragment;
 import app.browser.listeners.AmazonShortcutListener;
 import app.browser.listeners.BookmarkClickListener;
@@ -86,7 +92,6 @@ import app.browser.listeners.LinkedInButtonListener;
 import app.browser.listeners.NavigationClickListener;
 import app.browser.listeners.NewTabButtonListener;
 import app.browser.listeners.NewTabClickListener2;
-import app.browser.listeners.OpenTabClickListener;
 import app.browser.listeners.ProgressUpdateThread;
 import app.browser.core.listeners.RationaleOkListener;
 import app.browser.listeners.ReloadClickListener2;
@@ -98,8 +103,8 @@ import app.browser.listeners.TabUndoListener;
 import app.browser.listeners.ToolbarMenuListener;
 import app.browser.listeners.TwitterButtonListener;
 import app.browser.listeners.YoutubeShortcutClickListener;
-import app.browser.core.models.Bookmark;
-import app.browser.core.models.HistoryItem;
+import app.browser.models.Bookmark;
+import app.browser.models.HistoryItem;
 import app.browser.core.utils.AppConstants;
 
 import i.a.a.a.e0;
@@ -107,7 +112,7 @@ import i.a.a.a.g_2;
 import i.a.a.a.h0;
 import i.a.a.a.q;
 import i.a.a.a.r;
-import i.a.a.a.u;
+import app.tabs.Tab;
 import i.a.a.a.w;
 import i.a.a.a.z;
 
@@ -118,7 +123,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-public class BrowserActivity extends h_2 implements h0 {
+public class BrowserActivity extends AppCompatActivity implements h0 {
 
 
     public ProgressBar loadProgress;
@@ -218,7 +223,7 @@ public class BrowserActivity extends h_2 implements h0 {
     }
 
 
-    public static u createTabOf(BrowserActivity browserActivity, int index) {
+    public static Tab createTabOf(BrowserActivity browserActivity, int index) {
         return browserActivity.createTab(index);
     }
 
@@ -263,17 +268,17 @@ public class BrowserActivity extends h_2 implements h0 {
         }
         historyRecycler.setVisibility(View.VISIBLE);
         historyEmptyText.setVisibility(View.VISIBLE);
-        RecyclerView.e adapter = historyAdapter;
+        RecyclerView.Adapter adapter = historyAdapter;
         if (adapter != null) {
             // notifies the adapter's observers that the data set changed
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void A(TabSwitcher tabSwitcher) {
         if (this.snackbar != null) {
-            this.snackbar.a(3);
+            this.snackbar.dismiss();
         }
     }
 
@@ -292,7 +297,7 @@ public class BrowserActivity extends h_2 implements h0 {
     }
 
     public i.a.a.a.c createCenteredReveal() {
-        i.a.b.b.b(-1L, -1L, "The duration must be at least -1");
+        app.core.util.Condition.ensureAtLeast(-1L, -1L, "The duration must be at least -1");
         // The reveal is horizontally centred at y 0. A 1080 px wide switcher gives x=540.
         float x = tabSwitcher.getWidth() / 2.0f;
         return new g_2(-1L, null, x, 0.0f, null);
@@ -325,12 +330,12 @@ public class BrowserActivity extends h_2 implements h0 {
             x = coordinates[0] + (((float) view.getWidth()) / 2.0f);
             y = coordinates[1] + (((float) view.getHeight()) / 2.0f);
         }
-        i.a.b.b.b(-1L, -1L, "The duration must be at least -1");
+        app.core.util.Condition.ensureAtLeast(-1L, -1L, "The duration must be at least -1");
         return new q(-1L, null, x, y, null);
     }
 
-    public u createTab(int index) {
-        u tab = new u(getString(R.string.tab_title));
+    public Tab createTab(int index) {
+        Tab tab = new Tab(getString(R.string.tab_title));
         Bundle bundle = new Bundle();
         // The view type cycles through 0, 1 and 2 by creation index. For example, index 4 gives 1
         // and index 5 gives 2. Decorator method b reads it back under the same key.
@@ -343,26 +348,25 @@ public class BrowserActivity extends h_2 implements h0 {
    public void showFragment(Fragment castFragmet) {
 
         // A null fragment manager throws a NullPointerException here.
-        j_2 fragmetmanager = (j_2) m();
+        FragmentManager fragmetmanager = getSupportFragmentManager();
 
         if (fragmetmanager == null) {
             throw null;
         }
-        g.l.a.a transaction = new g.l.a.a(fragmetmanager);
+        FragmentTransaction transaction = fragmetmanager.beginTransaction();
         // The fragment is placed in the fragment_load container. onBackPressed checks that same
         // container to decide when to pop the back stack.
-        transaction.c(R.id.fragment_load,castFragmet, null, 2);
+        transaction.replace(R.id.fragment_load,castFragmet);
 
-        if (!transaction.i) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
 
 
 
-        transaction.h_4 = true;
         // The back stack entry is named "frag".
-        transaction.j = "frag";
-        transaction.e(false);
+        transaction.addToBackStack("frag");
+        transaction.commit();
     }
 
 
@@ -388,8 +392,8 @@ public class BrowserActivity extends h_2 implements h0 {
 
         Log.e("zzzzzzzzzzzzzz", "permissionAlreadyGranted ::   " );
 
-        int checkResult1 = g.h.e.a.a(this, permission.READ_EXTERNAL_STORAGE);
-        int checkResult2 = g.h.e.a.a(this, permission.WRITE_EXTERNAL_STORAGE);
+        int checkResult1 = ContextCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE);
+        int checkResult2 = ContextCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE);
 
 
 
@@ -401,41 +405,37 @@ public class BrowserActivity extends h_2 implements h0 {
 
         Log.e("zzzzzzzzzzzzzz", "requestPermission ::   " );
 
-        if (g.h.d.a.j(this, permission.WRITE_EXTERNAL_STORAGE)) {
-            g.h.d.a.j(this, permission.READ_EXTERNAL_STORAGE);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission.WRITE_EXTERNAL_STORAGE)) {
+            ActivityCompat.shouldShowRequestPermissionRationale(this, permission.READ_EXTERNAL_STORAGE);
         }
 
         // Request code 1 is the one checked in onRequestPermissionsResult. WRITE comes first, so
         // grantResults[0] is its result.
-        g.h.d.a.i(this, new String[]{permission.WRITE_EXTERNAL_STORAGE,permission.READ_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{permission.WRITE_EXTERNAL_STORAGE,permission.READ_EXTERNAL_STORAGE}, 1);
 
 
 
     }
 
-    public final void showUndoSnackbar(CharSequence message, int removedIndex, final u... tabs) {
-        Snackbar undoBar = Snackbar.h(this.tabSwitcher, message, 0);
-        int textcolor = g.h.e.a.b(this, R.color.colorAccent);
+    public final void showUndoSnackbar(CharSequence message, int removedIndex, final Tab... tabs) {
+        Snackbar undoBar = Snackbar.make(this.tabSwitcher, message, 0);
+        int textcolor = ContextCompat.getColor(this, R.color.colorAccent);
 
-        ((SnackbarContentLayout) undoBar.c.getChildAt(0)).getActionView().setTextColor(textcolor);
+        ((SnackbarContentLayout) ((ViewGroup) undoBar.getView()).getChildAt(0)).getActionView().setTextColor(textcolor);
 
 
         this.snackbar = undoBar;
         // The undo listener receives removedIndex so it can put the tabs back where they were.
-        undoBar.i(undoBar.b_3.getText(R.string.undo), new TabUndoListener(this, undoBar, tabs, removedIndex));
+        undoBar.setAction(undoBar.getContext().getText(R.string.undo), new TabUndoListener(this, undoBar, tabs, removedIndex));
         BaseTransientBottomBar bar = this.snackbar;
         TabRemovalCallback removalCallback = new TabRemovalCallback(this, tabs);
-        // The callback list is created lazily, so it may be null before the first addition.
-        if (bar.m == null) {
-            bar.m = new ArrayList<>();
-        }
-        bar.m.add(removalCallback);
-        this.snackbar.j();
+        bar.addCallback(removalCallback);
+        this.snackbar.show();
     }
 
 
     @Override
-    public void j(TabSwitcher tabSwitcher2, u[] tabArr, i.a.a.a.c animation) {
+    public void j(TabSwitcher tabSwitcher2, Tab[] tabArr, i.a.a.a.c animation) {
 
         // Clearing all tabs uses index 0 for the undo position.
         showUndoSnackbar(getString(R.string.cleared_tabs_snackbar), 0, tabArr);
@@ -444,7 +444,7 @@ public class BrowserActivity extends h_2 implements h0 {
     }
 
     @Override
-    public void o(TabSwitcher tabSwitcher2, int i, u tab, i.a.a.a.c animation) {
+    public void o(TabSwitcher tabSwitcher2, int i, Tab tab, i.a.a.a.c animation) {
 
         setupTabMenu();
         TabSwitcher.D(tabSwitcher2, new TabSwitcherClickListener(this));
@@ -452,7 +452,7 @@ public class BrowserActivity extends h_2 implements h0 {
 
 
     @Override
-    public void y(TabSwitcher tabSwitcher2, int index, u tab, i.a.a.a.c animation) {
+    public void y(TabSwitcher tabSwitcher2, int index, Tab tab, i.a.a.a.c animation) {
 
         showUndoSnackbar(getString(R.string.removed_tab_snackbar, new Object[]{tab.c}), index, tab);
         setupTabMenu();
@@ -460,7 +460,7 @@ public class BrowserActivity extends h_2 implements h0 {
     }
 
     @Override
-    public void e(TabSwitcher tabSwitcher2, int index, u tab) {
+    public void e(TabSwitcher tabSwitcher2, int index, Tab tab) {
     }
 
     @Override
@@ -487,8 +487,8 @@ public class BrowserActivity extends h_2 implements h0 {
         } else if (tabSwitcher.x()) {
             TabSwitcher tabSwitcher3 = tabSwitcher;
             tabSwitcher.n(new z(tabSwitcher3));
-        }else if (m().b(R.id.fragment_load) != null) {
-            m().e();
+        }else if (getSupportFragmentManager().findFragmentById(R.id.fragment_load) != null) {
+            getSupportFragmentManager().popBackStack();
         } else if (searchLayout.getVisibility() == View.VISIBLE) {
             searchLayout.setVisibility(View.GONE);
             bottomButtons.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class BrowserActivity extends h_2 implements h0 {
             } else {
                 // For each start page, pressing back on the page's home view leaves the app.
                 // Otherwise it first returns to that home view.
-                switch (MyApplication.getStartPage()) {
+                switch (MyApplication.getHomePage()) {
                     case "Default":
                         if (customWebLayout.getVisibility() == View.VISIBLE) {
 
@@ -678,7 +678,7 @@ public class BrowserActivity extends h_2 implements h0 {
 
         try {
 
-            getResources().getIntArray(h.d.a.a.a.g_2.google_colors);
+            getResources().getIntArray(com.jpardogo.android.googleprogressbar.library.R.array.google_colors);
 
             int[] googleColors = getResources().getIntArray(R.array.google_colors);
 
@@ -688,7 +688,7 @@ public class BrowserActivity extends h_2 implements h0 {
                 throw new IllegalArgumentException("Your color array must contains at least 4 values");
             }
 
-            h.d.a.a.a.a indeterminateDrawable = new h.d.a.a.a.a(googleColors);
+            ChromeFloatingCirclesDrawable indeterminateDrawable = new ChromeFloatingCirclesDrawable(googleColors);
             googleProgressBar.setIndeterminateDrawable(indeterminateDrawable);
 
 
@@ -747,8 +747,8 @@ public class BrowserActivity extends h_2 implements h0 {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // This block runs after the one above and sets FLAG_FULLSCREEN again. The final fullscreen
-        // state therefore follows isNotFullScreen.
-        if (MyApplication.isNotFullScreen()) {
+        // state therefore follows isHideStatusBar.
+        if (MyApplication.isHideStatusBar()) {
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -757,17 +757,17 @@ public class BrowserActivity extends h_2 implements h0 {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
 
-        if (MyApplication.isDarkTheme()) {
+        if (MyApplication.isBlackStatusBar()) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= 21) {
-                window.setStatusBarColor(g.h.e.a.b(this, R.color.Black));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.Black));
             }
         } else {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= 21) {
-                window.setStatusBarColor(g.h.e.a.b(this, R.color.White));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.White));
             }
             // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status icons so they
             // show on the white bar.
@@ -788,7 +788,7 @@ public class BrowserActivity extends h_2 implements h0 {
         new LoadAdapterTask(this);
         tabSwitcher = (TabSwitcher) findViewById(R.id.tab_switcher);
         tabSwitcher.e_3.M = false;
-        g.h.l.n.d0(tabSwitcher, new InsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new InsetsListener(this));
         tabSwitcher.setDecorator(this.decorator);
         tabSwitcher.i(this);
         tabSwitcher.F(true);
@@ -802,7 +802,7 @@ public class BrowserActivity extends h_2 implements h0 {
         TabSwitcher switcher2 = tabSwitcher;
         NewTabButtonListener newTabButtonListener = new NewTabButtonListener(this);
         i.a.a.a.m0.g_2 layout = switcher2.e_3;
-        layout.D = g.b.l.a.a.b(layout.getContext(), R.drawable.ic_plus_24dp);
+        layout.D = AppCompatResources.getDrawable(layout.getContext(), R.drawable.ic_plus_24dp);
         layout.G = newTabButtonListener;
         layout.x(layout.D, newTabButtonListener);
         TabSwitcher.D(tabSwitcher, new TabSwitcherClickListener(this));
@@ -851,41 +851,33 @@ public class BrowserActivity extends h_2 implements h0 {
                 // The user is sent to the app settings instead.
                 if (!showWriteRationale && !showReadRationale) {
                     // Permanently denied: point the user to the app settings
-                    g.b.k.g_2.a builder = new g.b.k.g_2.a(this);
-                    AlertController.b params = builder.a;
-                    params.f = "Required Permissions";
-                    params.h = "This app require permission to use awesome feature. Grant them in app settings.";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Required Permissions");
+                    builder.setMessage("This app require permission to use awesome feature. Grant them in app settings.");
                     SettingsDialogListener settingsListener = new SettingsDialogListener(this);
-                    AlertController.b positiveParams = builder.a;
-                    positiveParams.i = "Take Me To SETTINGS";
-                    positiveParams.j = settingsListener;
+                    builder.setPositiveButton("Take Me To SETTINGS", settingsListener);
                     CloseDialogListener closeListener = new CloseDialogListener(this);
-                    AlertController.b negativeParams = builder.a;
-                    negativeParams.k = "Cancel";
-                    negativeParams.l = closeListener;
-                    g.b.k.g_2 dialog = builder.a();
+                    builder.setNegativeButton("Cancel", closeListener);
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. Buttons
                     // exist only after show(), so these calls must come after it.
-                    dialog.c(-2).setTextColor(getResources().getColor(R.color.colorAccent));
-                    dialog.c(-1).setTextColor(getResources().getColor(R.color.colorAccent));
+                    dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorAccent));
+                    dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorAccent));
                 } else {
-                    g.b.k.g_2.a builder = new g.b.k.g_2.a(this);
-                    AlertController.b params = builder.a;
-                    params.f = "Required Permission";
-                    params.h = "Give permission to access storage audio file";
-                    params.m = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle("Required Permission");
+                    builder.setMessage("Give permission to access storage audio file");
+                    builder.setCancelable(false);
                     RationaleOkListener okListener = new RationaleOkListener(this);
-                    AlertController.b positiveParams = builder.a;
-                    positiveParams.i = "OK";
-                    positiveParams.j = okListener;
-                    g.b.k.g_2 dialog = builder.a();
+                    builder.setPositiveButton("OK", okListener);
+                    AlertDialog dialog = builder.create();
                     dialog.setTitle("Required Permission");
                     dialog.show();
-                    // This dialog sets no negative button. c(-2) is still called here as in the
-                    // branch above.
-                    dialog.c(-2).setTextColor(getResources().getColor(R.color.colorAccent));
-                    dialog.c(-1).setTextColor(getResources().getColor(R.color.colorAccent));
+                    // This dialog sets no negative button. getButton(-2) is still called here as in
+                    // the branch above.
+                    dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorAccent));
+                    dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorAccent));
                 }
             }
         }
@@ -902,6 +894,11 @@ public class BrowserActivity extends h_2 implements h0 {
         public LinearLayout adLayout;
         public NativeAd nativeAd;
         public Space spacer;
+        public BrowserActivity activity = BrowserActivity.this;
+
+        public View findView(int id) {
+            return a(id);
+        }
 
         public TabDecorator(String pendingUrl, ProgressUpdateThread loadAdapterTask) {
             Log.e("kkkkkkkk", "......111.....string11string11string11string11string11string11......... :: " + pendingUrl);
@@ -921,7 +918,7 @@ public class BrowserActivity extends h_2 implements h0 {
         }
 
         @Override
-        public void i(View view, u tab, int index, int viewType, Object tag, Bundle outState) {
+        public void i(View view, Tab tab, int index, int viewType, Object tag, Bundle outState) {
             TabState tabState = (TabState) tag;
             if (tabState != null) {
                 ArrayAdapter<String> listAdapter = tabState.listAdapter;
@@ -938,7 +935,7 @@ public class BrowserActivity extends h_2 implements h0 {
         }
 
         @Override
-        public void j(final Context context, final TabSwitcher tabSwitcher, View view, final u tab, int index, int selectionState, Object tag, Bundle savedInstanceState) {
+        public void j(final Context context, final TabSwitcher tabSwitcher, View view, final Tab tab, int index, int selectionState, Object tag, Bundle savedInstanceState) {
 
             TabState loadTask = (TabState) tag;
 
@@ -982,8 +979,8 @@ public class BrowserActivity extends h_2 implements h0 {
 
             webView = (WebView) a(R.id.web_view);
 
-            BrowserActivity.this.v((Toolbar) a(R.id.toolbar));
-            BrowserActivity.this.s().m(false);
+            BrowserActivity.this.setSupportActionBar((Toolbar) a(R.id.toolbar));
+            BrowserActivity.this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
             tabSwitcherButton = (TabSwitcherButton) a(R.id.tab_switcher_button);
@@ -1040,7 +1037,7 @@ public class BrowserActivity extends h_2 implements h0 {
 
             // parseInt throws NumberFormatException if the stored text size is not a plain
             // integer. The first-run default is "14".
-            webView.getSettings().setDefaultFontSize(Integer.parseInt(MyApplication.getTextSize()));
+            webView.getSettings().setDefaultFontSize(Integer.parseInt(MyApplication.getTextSizeSetting()));
 
 
 
@@ -1056,7 +1053,7 @@ public class BrowserActivity extends h_2 implements h0 {
             // The start page is applied only on a fresh bind. A restored tab keeps its own state.
             if (savedInstanceState == null) {
                 searchLinkText.setText("");
-                switch (MyApplication.getStartPage()) {
+                switch (MyApplication.getHomePage()) {
                     case "Default":
                         customWebLayout.setVisibility(View.VISIBLE);
                         webView.setVisibility(View.GONE);
@@ -1195,14 +1192,14 @@ public class BrowserActivity extends h_2 implements h0 {
             }
 
 
-            if (MyApplication.isBlockImages()) {
+            if (MyApplication.isBlockImage()) {
                 webView.getSettings().setLoadsImagesAutomatically(false);
             } else {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }
 
 
-            if (MyApplication.isAcceptCookies()) {
+            if (MyApplication.isCookiesEnabled()) {
                 CookieSyncManager.createInstance(BrowserActivity.this);
                 CookieSyncManager.getInstance().startSync();
                 CookieManager.getInstance().setAcceptCookie(true);
@@ -1233,7 +1230,7 @@ public class BrowserActivity extends h_2 implements h0 {
 
             searchTextContainer.setOnClickListener(new NewTabClickListener2(this));
 
-            searchLinkText.setOnClickListener(new OpenTabClickListener(this));
+            searchLinkText.setOnClickListener(new NewTabClickListener2(this));
 
             refreshButton.setOnClickListener(new ReloadClickListener2(this));
 
@@ -1260,13 +1257,13 @@ public class BrowserActivity extends h_2 implements h0 {
         }
 
         @Override
-        public Object h(Context context, TabSwitcher tabSwitcher, View parent, u tab, int index, int viewType, Bundle savedInstanceState) {
+        public Object h(Context context, TabSwitcher tabSwitcher, View parent, Tab tab, int index, int viewType, Bundle savedInstanceState) {
 
             return null;
         }
 
         @Override
-        public int b(u tab, int index) {
+        public int b(Tab tab, int index) {
             Bundle tabData = tab.r;
             // Tabs made without a bundle fall back to view type 0. Otherwise this reads back the
             // index % 3 value that createTab stored.
@@ -1283,12 +1280,12 @@ public class BrowserActivity extends h_2 implements h0 {
     public static class LoadAdapterTask extends i.a.a.b.i.b {
         public LoadAdapterTask(Context context) {
             // The loader runs on a cached thread pool with a cache of size 10.
-            super(context.getApplicationContext(), Executors.newCachedThreadPool(), new f_2<>(10));
+            super(context.getApplicationContext(), Executors.newCachedThreadPool(), new LruCache<>(10));
         }
 
         @Override
         public Object a(Object tag, Object[] params) {
-            u tab = (u) tag;
+            Tab tab = (Tab) tag;
             String[] objects = new String[10];
             // This builds ten entries from the tab title, for example "Tab, item 1" through "Tab,
             // item 10".
@@ -1319,7 +1316,7 @@ public class BrowserActivity extends h_2 implements h0 {
         public ArrayAdapter<String> listAdapter;
 
         @Override
-        public boolean a(TabSwitcher tabSwitcher, u tab) {
+        public boolean a(TabSwitcher tabSwitcher, Tab tab) {
             throw null;
         }
 

@@ -19,12 +19,12 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.obdenex.indianfastbrowser.R;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.listeners.AdLoadListener;
 import app.browser.listeners.BackButtonListener;
 import app.browser.adapters.DownloadAdapter;
-import app.browser.main.model.DownloadItem;
+import app.browser.models.DownloadItem;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -34,7 +34,7 @@ import java.util.Arrays;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
-public class DownloadActivity extends h_2
+public class DownloadActivity extends AppCompatActivity
 {
     public File downloadDir;
     public NativeAd nativeAd;
@@ -177,7 +177,7 @@ public class DownloadActivity extends h_2
             DownloadAdapter adapter = new DownloadAdapter(DownloadActivity.this, downloadItems);
 
             // Orientation 1 is vertical, and the list is not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(DownloadActivity.this, 1, false);
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);

@@ -17,23 +17,22 @@ import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.obdenex.indianfastbrowser.R;
 
-import g.b.k.g_2;
-import g.b.k.h_2;
 
 import app.browser.listeners.SettingAdLoadListener;
 import app.browser.listeners.BackClickListener2;
-import app.browser.main.database.BookmarkDbHelper;
+import app.browser.database.BookmarkDbHelper;
 
 import java.io.File;
 
-public class SettingActivity extends h_2 implements View.OnClickListener {
+public class SettingActivity extends AppCompatActivity implements View.OnClickListener {
     public NativeAd nativeAd;
     public FrameLayout adContainer;
     public NativeAdLayout nativeAdLayout;
@@ -122,12 +121,10 @@ public class SettingActivity extends h_2 implements View.OnClickListener {
             case R.id.bookmark:
                 // Confirmation dialog: the positive button wipes every row of the Bookmark table,
                 // the negative one just closes.
-                g_2.a builder = new g_2.a(this);
-                AlertController.b params = builder.a;
-                params.f = "Delete";
-                params.h = "Do you want to delete all bookmark ?";
-                params.i = "Delete";
-                params.j = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Delete");
+                builder.setMessage("Do you want to delete all bookmark ?");
+                builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
@@ -140,17 +137,16 @@ public class SettingActivity extends h_2 implements View.OnClickListener {
                             dialog.dismiss();
                             Toast.makeText(SettingActivity.this, "Delete all bookmark sucessfully...!", Toast.LENGTH_SHORT).show();
                         }
-                    };
-                params.k = "cancel";
-                params.l = new DialogInterface.OnClickListener() {
+                    });
+                builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
 
-                    };
-                builder.a().show();
+                    });
+                builder.create().show();
                 return;
             case R.id.display:
                 startActivity(new Intent(this, Setting_Display.class));

@@ -19,7 +19,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.listeners.EncodingPickerClickListener;
 import app.browser.listeners.DomainSettingListener;
@@ -28,7 +28,7 @@ import app.browser.listeners.AllowSiteCheckListener;
 import app.browser.listeners.CookieToggleListener;
 import app.browser.listeners.BackButtonClickListener;
 
-public class Setting_Adavance extends h_2 {
+public class Setting_Adavance extends AppCompatActivity {
     public CheckBox allowSiteCheckBox;
     public NativeAd nativeAd;
     public FrameLayout adContainer;

@@ -19,7 +19,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.listeners.DisplayAdListener;
 import app.browser.listeners.BackPressListener;
@@ -28,7 +28,7 @@ import app.browser.listeners.FullScreenToggleListener;
 import app.browser.listeners.BlackStatusToggleListener;
 import app.browser.listeners.TextSizeDialogClickListener;
 
-public class Setting_Display extends h_2 {
+public class Setting_Display extends AppCompatActivity {
     public CheckBox blackStatusCheckBox;
     public NativeAd nativeAd;
     public FrameLayout adContainer;

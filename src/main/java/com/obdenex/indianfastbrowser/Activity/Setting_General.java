@@ -22,7 +22,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.listeners.BlockImageListener;
 import app.browser.listeners.HomepageDialogListener;
@@ -36,7 +36,7 @@ import app.browser.listeners.UserAgentDialogListener;
  * Settings screen for general browser options; each control is filled from MyApplication and then
  * handed to a listener that takes this activity.
  */
-public class Setting_General extends h_2 {
+public class Setting_General extends AppCompatActivity {
     public CheckBox blockImageCheck, requestDataCheck;
     public TextView userAgentSelect, homePageSelect, searchEngineSelect;
     public Toolbar toolbar;
@@ -168,6 +168,13 @@ public class Setting_General extends h_2 {
 
         searchEngineLayout.setOnClickListener(new SearchEngineDialogListener(this));
 
+        // The system folder picker answers in onActivityResult with request code 100.
+        findViewById(R.id.download_folder).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 100);
+            }
+        });
     }
 
 }

@@ -19,7 +19,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.database.BookmarkDbHelper;
 
@@ -37,7 +37,7 @@ import app.browser.listeners.HistoryExitCheckListener;
  * Settings screen for privacy options: clear-on-exit toggles and one-tap clear actions for cache,
  * history, cookies and web storage.
  */
-public class Setting_Privacy extends h_2 {
+public class Setting_Privacy extends AppCompatActivity {
     public Toolbar privacyToolbar;
     public CheckBox clearHistoryOnExit, clearCacheOnExit, clearCookieOnExit;
     public TextView clearHistoryText, clearCacheText, clearCookieText, clearWebText;
@@ -106,9 +106,9 @@ public class Setting_Privacy extends h_2 {
 
         // Checkboxes are set from stored values before their listeners are attached, so restoring
         // state does not trigger them.
-        clearHistoryOnExit.setChecked(MyApplication.isClearHistoryOnExit());
-        clearCookieOnExit.setChecked(MyApplication.isClearCookieOnExit());
-        clearCacheOnExit.setChecked(MyApplication.isClearCacheOnExit());
+        clearHistoryOnExit.setChecked(MyApplication.isClearHistory());
+        clearCookieOnExit.setChecked(MyApplication.isClearCookies());
+        clearCacheOnExit.setChecked(MyApplication.isClearCache());
         privacyToolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         clearCacheOnExit.setOnCheckedChangeListener(new CacheExitCheckListener(this));

@@ -27,12 +27,10 @@ import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
-import app.browser.listeners.PrivacyPolicyClickSpan;
 import app.browser.listeners.SplashClickListener;
 import app.browser.listeners.SplashLaunchRunnable;
 import app.browser.listeners.PrivacyPolicySpan;
-import h.d.a.a.a.a;
-import h.d.a.a.a.g_2;
+import com.jpardogo.android.googleprogressbar.library.ChromeFloatingCirclesDrawable;
 
 /**
  * Launch screen: records screen height for other screens, then either continues after a delay or
@@ -70,7 +68,7 @@ public class SplashActivity extends Activity {
         progressBar = progressDialog.findViewById(R.id.google_progress);
         try {
             // The returned array is discarded; only the lookup itself happens here.
-            getResources().getIntArray(g_2.google_colors);
+            getResources().getIntArray(com.jpardogo.android.googleprogressbar.library.R.array.google_colors);
             int[] googleColors = getResources().getIntArray(
                     R.array.google_colors);
             // Only an empty or missing array is rejected, despite the message; this
@@ -80,7 +78,7 @@ public class SplashActivity extends Activity {
                 throw new IllegalArgumentException(
                         "Your color array must contains at least 4 values");
             }
-            progressBar.setIndeterminateDrawable(new a(googleColors));
+            progressBar.setIndeterminateDrawable(new ChromeFloatingCirclesDrawable(googleColors));
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             Log.d("mBar", "onCreate() returned: " + e);
@@ -114,7 +112,7 @@ public class SplashActivity extends Activity {
                     ".";
             final SpannableString policy = new SpannableString(privacy);
             PrivacyPolicySpan privacySpan = new PrivacyPolicySpan(this);
-            PrivacyPolicyClickSpan termsSpan = new PrivacyPolicyClickSpan(this);
+            PrivacyPolicySpan termsSpan = new PrivacyPolicySpan(this);
 
             termsCheckBox = findViewById(R.id.checkbox1);
 

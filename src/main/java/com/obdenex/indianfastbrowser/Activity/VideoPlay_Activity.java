@@ -26,7 +26,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.obdenex.indianfastbrowser.MyVideoView;
 import com.obdenex.indianfastbrowser.R;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.browser.listeners.VideoAdListener;
 
@@ -36,7 +36,7 @@ import java.io.File;
  * Plays a local video file from the "pathVideo" extra with its own seek bar, timers and a share
  * action.
  */
-public class VideoPlay_Activity extends h_2
+public class VideoPlay_Activity extends AppCompatActivity
         implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, MyVideoView.OnPlayPauseListener {
 
     public MyVideoView videoView;

@@ -1,0 +1,43 @@
+package app.browser.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
+
+/**
+ * Clears the shared browser WebView's cache after the user confirms.
+ */
+public class ClearCacheClickListener implements View.OnClickListener {
+    public final Setting_Privacy privacyActivity;
+
+    public ClearCacheClickListener(Setting_Privacy activity) {
+        this.privacyActivity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(privacyActivity);
+        dialog.setTitle("Clear");
+        dialog.setMessage("Do you want to clear cache");
+        dialog.setPositiveButton("Clear", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface d, int id) {
+                BrowserActivity.webView.clearCache(true);
+                d.dismiss();
+                Toast.makeText(privacyActivity, "Clear cache successfully...!", Toast.LENGTH_SHORT).show();
+            }
+        });
+        dialog.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface d, int which) {
+                d.dismiss();
+            }
+        });
+        dialog.create().show();
+    }
+}

@@ -1,0 +1,23 @@
+package app.browser.listeners;
+
+import android.widget.CompoundButton;
+
+import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
+
+/**
+ * Stores the clear-history-on-exit switch state at once.
+ */
+public class HistoryExitCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final Setting_Privacy privacyActivity;
+
+    public HistoryExitCheckListener(Setting_Privacy activity) {
+        this.privacyActivity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton b, boolean t) {
+        MyApplication.editor.putBoolean("history_exit", t);
+        MyApplication.editor.commit();
+    }
+}
