@@ -85,7 +85,7 @@ public class TabSwitcher extends FrameLayout {
         listeners.add(listener);
     }
 
-    /** Sets the callback that is called when no tab is left. */
+    /** Sets the add-tab button's listener; that button belongs to the tablet layout, not drawn here. */
     public final void E(b callback) {
         emptyCallback = callback;
     }
@@ -192,9 +192,6 @@ public class TabSwitcher extends FrameLayout {
             listener.y(this, index, tab, animation);
         }
         updateOverview();
-        if (tabs.isEmpty() && emptyCallback != null) {
-            emptyCallback.a(this);
-        }
     }
 
     public final void clear(c animation) {
@@ -210,9 +207,6 @@ public class TabSwitcher extends FrameLayout {
             listener.j(this, removed, animation);
         }
         updateOverview();
-        if (emptyCallback != null) {
-            emptyCallback.a(this);
-        }
     }
 
     /** Shows or hides the overview; hiding it shows the selected tab again. */

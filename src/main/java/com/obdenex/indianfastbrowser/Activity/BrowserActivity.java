@@ -747,8 +747,8 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // This block runs after the one above and sets FLAG_FULLSCREEN again. The final fullscreen
-        // state therefore follows isHideStatusBar.
-        if (MyApplication.isHideStatusBar()) {
+        // state therefore follows either setting.
+        if (MyApplication.isHideStatusBar() || MyApplication.isFullScreen()) {
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -1048,6 +1048,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
             historyRecycler.setAdapter(historyAdapter);
             BrowserCallbackStub historyCallback = new BrowserCallbackStub(this);
             HistoryAdapter.callback = historyCallback;
+            refreshHistory();
 
 
             // The start page is applied only on a fresh bind. A restored tab keeps its own state.

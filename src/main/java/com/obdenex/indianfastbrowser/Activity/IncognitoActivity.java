@@ -27,6 +27,7 @@ import de.mrapp.android.tabswitcher.view.TabSwitcherButton;
 import app.browser.listeners.AmazonClickListener;
 import app.browser.listeners.DownloadStartListener;
 import app.browser.listeners.FacebookButtonListener;
+import app.browser.listeners.IncognitoMenuClickListener;
 import app.browser.listeners.FindNextClickListener2;
 import app.browser.listeners.FindPreviousClickListener2;
 import app.browser.listeners.GmailShortcutListener;
@@ -237,6 +238,7 @@ public class IncognitoActivity extends AppCompatActivity implements h0 {
             a(R.id.search_up).setOnClickListener(new FindPreviousClickListener2(this));
             a(R.id.search_down).setOnClickListener(new FindNextClickListener2(this));
             a(R.id.search_close).setOnClickListener(new SearchClearClickListener(this));
+            a(R.id.web_menu).setOnClickListener(new IncognitoMenuClickListener(this));
 
             webView.setWebViewClient(new IncognitoWebViewClient(this));
             webView.setDownloadListener(new DownloadStartListener(this));

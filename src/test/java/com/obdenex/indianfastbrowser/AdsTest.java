@@ -1,0 +1,118 @@
+package com.obdenex.indianfastbrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.InterstitialAd;
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Activity.DownloadActivity;
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+import com.obdenex.indianfastbrowser.Activity.SettingActivity;
+import com.obdenex.indianfastbrowser.Activity.Setting_Adavance;
+import com.obdenex.indianfastbrowser.Activity.Setting_Display;
+import com.obdenex.indianfastbrowser.Activity.Setting_General;
+import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
+import com.obdenex.indianfastbrowser.Activity.Thanks_BackActivity;
+import com.obdenex.indianfastbrowser.Activity.VideoPlay_Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private static final Class<?>[] SCREENS = {DownloadActivity.class, VideoPlay_Activity.class,
+            SettingActivity.class, Setting_General.class, Setting_Display.class,
+            Setting_Privacy.class, Setting_Adavance.class, BrowserActivity.class, IncognitoActivity.class};
+
+    @Before
+    public void setUp() {
+        BrowserActivity.pendingUrl = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Class<?> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("pathVideo", "/sdcard/clip.mp4");
+        Activity activity = Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View placeholder(Activity activity) {
+        View small = activity.findViewById(R.id.lytTemp);
+        return small != null ? small : activity.findViewById(R.id.lytTempBig);
+    }
+
+    @Test
+    public void eachNativeAdSlotIsFilledWhenAnAdLoads() {
+        for (Class<?> screen : SCREENS) {
+            NativeAd.fillNextLoadForTest("Ad title " + screen.getSimpleName(), "Body", "Social", "Install");
+            Activity activity = launch(screen);
+            View slot = activity.findViewById(R.id.native_ad_container);
+            assertEquals(screen.getSimpleName(), View.VISIBLE, slot.getVisibility());
+            assertEquals(screen.getSimpleName(), View.GONE, placeholder(activity).getVisibility());
+            TextView title = slot.findViewById(R.id.native_ad_title);
+            assertEquals("Ad title " + screen.getSimpleName(), title.getText().toString());
+            assertEquals("Install", ((TextView) slot.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+        }
+    }
+
+    @Test
+    public void eachNativeAdSlotIsHiddenWhenLoadingFails() {
+        for (Class<?> screen : SCREENS) {
+            Activity activity = launch(screen);
+            assertEquals(screen.getSimpleName(), View.GONE, activity.findViewById(R.id.native_ad_container).getVisibility());
+            assertEquals(screen.getSimpleName(), View.GONE, placeholder(activity).getVisibility());
+        }
+    }
+
+    private static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void leavingShowsALoadedInterstitialBeforeTheThanksScreen() throws Exception {
+        BrowserActivity plain = (BrowserActivity) launch(BrowserActivity.class);
+        assertFalse(plain.interstitialAd.isLoaded());
+        while (shadowOf(plain).getNextStartedActivity() != null) ;
+        plain.onBackPressed();
+        assertEquals(Thanks_BackActivity.class.getName(), nextScreen(plain));
+
+        InterstitialAd.fillNextLoadForTest();
+        BrowserActivity activity = (BrowserActivity) launch(BrowserActivity.class);
+        assertTrue(activity.interstitialAd.isLoaded());
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        activity.onBackPressed();
+        assertTrue(activity.progressDialog.isShowing());
+        assertNull(nextScreen(activity));
+        idle();
+        long end = System.currentTimeMillis() + 10000;
+        while ((activity.adRetryCount < activity.adLimit || shadowOf(Looper.getMainLooper()).isIdle())
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        idle();
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(Thanks_BackActivity.class.getName(), nextScreen(activity));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,155 @@
+package com.obdenex.indianfastbrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.browser.database.BookmarkDbHelper;
+import app.search.ui.SearchFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IncognitoTest {
+    private IncognitoActivity incognito;
+
+    @Before
+    public void launch() {
+        BrowserActivity.webView = null;
+        incognito = Robolectric.buildActivity(IncognitoActivity.class).setup().get();
+        idle();
+        shadowOf(IncognitoActivity.webView).performSuccessfulPageLoadClientCallbacks();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(int id) {
+        incognito.findViewById(id).performClick();
+        idle();
+    }
+
+    private int visibility(int id) {
+        return incognito.findViewById(id).getVisibility();
+    }
+
+    private String address() {
+        return ((TextView) incognito.findViewById(R.id.search_link)).getText().toString();
+    }
+
+    @Test
+    public void browsesWithSiteButtonsNavigationAndSearchScreenWithoutHistory() {
+        WebView page = IncognitoActivity.webView;
+        ShadowWebView web = shadowOf(page);
+        int[] sites = {R.id.google, R.id.facebook, R.id.youtube, R.id.instagram, R.id.linkedin, R.id.twitter, R.id.gmail, R.id.amazon};
+        String[] urls = {"https://www.google.com/", "https://www.facebook.com/", "https://www.youtube.com/", "https://instagram.com",
+                "https://in.linkedin.com/", "https://twitter.com/", "https://mail.google.com/", "https://www.amazon.in/"};
+        assertEquals(View.VISIBLE, visibility(R.id.custom_web));
+        for (int i = 0; i < sites.length; i++) {
+            click(sites[i]);
+            assertEquals(urls[i], web.getLastLoadedUrl());
+        }
+        assertEquals(View.GONE, visibility(R.id.custom_web));
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals("https://www.amazon.in/", address());
+        web.getWebChromeClient().onReceivedIcon(page, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertTrue(new BookmarkDbHelper(incognito).getHistory().isEmpty());
+        assertEquals(null, BrowserActivity.webView);
+
+        click(R.id.web_previous);
+        assertEquals(View.VISIBLE, visibility(R.id.custom_web));
+        assertEquals(View.GONE, page.getVisibility());
+        assertEquals("", address());
+        click(R.id.web_next);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals("https://www.amazon.in/", address());
+        web.pushEntryToHistory("https://a.example/");
+        web.pushEntryToHistory("https://b.example/");
+        click(R.id.web_previous);
+        assertEquals(1, web.getGoBackInvocations());
+        click(R.id.web_next);
+        assertEquals(1, web.getGoForwardInvocations());
+        click(R.id.refresh);
+        assertEquals(1, web.getReloadInvocations());
+        click(R.id.web_home);
+        assertEquals(View.VISIBLE, visibility(R.id.custom_web));
+        assertEquals(View.GONE, page.getVisibility());
+
+        click(R.id.search_link);
+        SearchFragment search = (SearchFragment) incognito.getSupportFragmentManager().findFragmentById(R.id.fragment_load);
+        assertEquals(1, search.layoutMode);
+        assertEquals("https://b.example/", search.searchInput.getText().toString());
+        search.searchInput.setText("example.com");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals("http://example.com", web.getLastLoadedUrl());
+        assertEquals(null, incognito.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
+        assertEquals(View.VISIBLE, page.getVisibility());
+    }
+
+    @Test
+    public void pageDownloadIsHandedToTheDownloadManager() {
+        shadowOf(IncognitoActivity.webView).getDownloadListener().onDownloadStart(
+                "https://example.com/files/report.pdf", "agent", "", "application/pdf", 10);
+        DownloadManager manager = (DownloadManager) incognito.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor queued = manager.query(new DownloadManager.Query());
+        assertEquals(1, queued.getCount());
+        queued.moveToFirst();
+        assertTrue(Uri.parse(queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath()
+                .endsWith("/Download/" + incognito.getString(R.string.app_name) + "/report.pdf"));
+        assertEquals("Download start....!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bookmarksOpenedFromHomeLoadInTheIncognitoPage() {
+        ContentValues row = new ContentValues();
+        row.put("bookmark_name", "Example");
+        row.put("bookmark_url", "https://example.com/");
+        row.put("bookmark_image", "null");
+        new BookmarkDbHelper(incognito).getWritableDatabase().insert("Bookmark", null, row);
+        MyApplication.editor.putString("home_page", "Bookmarks").commit();
+        click(R.id.web_home);
+        RecyclerView list = incognito.findViewById(R.id.rv_bookmarks);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        idle();
+        assertEquals("https://example.com/", shadowOf(IncognitoActivity.webView).getLastLoadedUrl());
+        assertEquals(null, BrowserActivity.webView);
+    }
+
+    @Test
+    public void tabsAreAddedInTheIncognitoSwitcher() {
+        click(R.id.tab_switcher_button);
+        assertTrue(incognito.tabSwitcher.x());
+        incognito.tabSwitcher.getToolbars()[0].getMenu().performIdentifierAction(R.id.add_tab_menu_item, 0);
+        idle();
+        assertEquals(2, incognito.tabSwitcher.getCount());
+        assertEquals("New Tab add sucessfully...!", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,142 @@
+package com.obdenex.indianfastbrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Activity.Thanks_BackActivity;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
+
+import app.search.ui.SearchFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest {
+
+    @Implements(WebView.class)
+    public static class TitledWebView extends ShadowWebView {
+        @Implementation
+        protected String getTitle() {
+            return "Example Domain";
+        }
+    }
+
+    private BrowserActivity activity;
+
+    @Before
+    public void launch() {
+        BrowserActivity.pendingUrl = null;
+        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private void load(String url) {
+        shadowOf(BrowserActivity.webView).performSuccessfulPageLoadClientCallbacks();
+        BrowserActivity.webView.loadUrl(url);
+        idle();
+    }
+
+    private void backKey() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    @Test
+    public void backForwardHomeReloadButtons() {
+        WebView web = BrowserActivity.webView;
+        shadowOf(web).pushEntryToHistory("https://a.example/");
+        shadowOf(web).pushEntryToHistory("https://b.example/");
+        load("https://b.example/");
+        assertEquals(View.VISIBLE, web.getVisibility());
+
+        click(R.id.web_previous);
+        assertEquals("https://a.example/", web.getUrl());
+        click(R.id.web_next);
+        assertEquals("https://b.example/", web.getUrl());
+        click(R.id.refresh);
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+
+        click(R.id.web_home);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.custom_web).getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        click(R.id.web_next);
+        assertEquals(View.GONE, activity.findViewById(R.id.custom_web).getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals("https://b.example/", web.getUrl());
+    }
+
+    @Test
+    public void backKeyClosesSearchThenGoesBackThenStartPageThenExits() {
+        WebView web = BrowserActivity.webView;
+        shadowOf(web).pushEntryToHistory("https://a.example/");
+        shadowOf(web).pushEntryToHistory("https://b.example/");
+        load("https://b.example/");
+        click(R.id.search_link);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load) instanceof SearchFragment);
+
+        backKey();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
+        assertEquals("https://b.example/", web.getUrl());
+        backKey();
+        assertEquals("https://a.example/", web.getUrl());
+        backKey();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.custom_web).getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        assertTrue(!activity.isFinishing());
+
+        backKey();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        while (started != null && started.getComponent() == null) {
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Thanks_BackActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = TitledWebView.class)
+    public void addressBarFollowsUrlBoxSetting() {
+        TextView address = activity.findViewById(R.id.search_link);
+        String[][] cases = {{"Domain (default)", "https://example.com/a"},
+                {"URL", "https://example.com/a"}, {"Title", "Example Domain"}};
+        for (String[] c : cases) {
+            MyApplication.preferences.edit().putString("url_box", c[0]).commit();
+            load("https://example.com/a");
+            assertEquals(c[0], c[1], address.getText().toString());
+            click(R.id.web_home);
+            assertEquals("", address.getText().toString());
+            click(R.id.web_next);
+            assertEquals(c[0], c[1], address.getText().toString());
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.obdenex.indianfastbrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
+import com.sun.net.httpserver.HttpServer;
+
+import app.search.ui.SearchFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+
+    private BrowserActivity activity;
+
+    @Before
+    public void launch() {
+        BrowserActivity.pendingUrl = null;
+        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private SearchFragment open(int viewId) {
+        activity.findViewById(viewId).performClick();
+        idle();
+        return (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load);
+    }
+
+    private void submit(String text) {
+        SearchFragment search = open(R.id.search_link);
+        search.searchInput.setText(text);
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void addressBarOpensSearchWithSuggestions() throws Exception {
+        HttpServer server = (HttpServer) Class.forName("SuggestionServer").getMethod("start", int.class).invoke(null, 0);
+        try {
+            MyApplication.preferences.edit().putString("suggestion_url",
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/complete/").commit();
+            BrowserActivity.webView.loadUrl("https://example.com/page");
+            SearchFragment search = open(R.id.search_text);
+            assertEquals("https://example.com/page", search.searchInput.getText().toString());
+
+            search.searchInput.setText("wea");
+            for (int i = 0; i < 100 && search.googleResultsList.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertEquals(View.VISIBLE, search.googleSearchLabel.getVisibility());
+            assertEquals(7, search.googleResultsList.getAdapter().getItemCount());
+
+            row(search.googleResultsList, 1).findViewById(R.id.iv_arror).performClick();
+            assertEquals("weather today", search.searchInput.getText().toString());
+
+            row(search.googleResultsList, 3).performClick();
+            idle();
+            assertEquals("https://www.google.com/search?q=wealth",
+                    shadowOf(BrowserActivity.webView).getLastLoadedUrl());
+            assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void enteredTextLoadsUrlOrSearchesWithChosenEngine() {
+        String[][] engines = {{"Google", "https://www.google.com/search?q=red%20fox"},
+                {"Bing", "https://www.bing.com/search?q=red%20fox"},
+                {"Yahoo", "https://search.yahoo.com/search?p=red%20fox"},
+                {"Ask", "https://www.ask.com/web?q=red%20fox"}};
+        for (String[] engine : engines) {
+            MyApplication.preferences.edit().putString("search_engine", engine[0]).commit();
+            submit("red fox");
+            assertEquals(engine[1], shadowOf(BrowserActivity.webView).getLastLoadedUrl());
+        }
+        submit("example.org");
+        assertEquals("http://example.org", shadowOf(BrowserActivity.webView).getLastLoadedUrl());
+
+        submit(" ");
+        assertEquals("http://example.org", shadowOf(BrowserActivity.webView).getLastLoadedUrl());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load) instanceof SearchFragment);
+    }
+
+    @Test
+    public void pastEntriesAreListedOpenedAndCleared() {
+        submit("example.org");
+        submit("https://example.net/");
+        SearchFragment search = open(R.id.search_link);
+        assertEquals(View.VISIBLE, search.historyList.getVisibility());
+        assertEquals(View.GONE, search.noSearchLayout.getVisibility());
+        assertEquals(2, search.historyList.getAdapter().getItemCount());
+
+        row(search.historyList, 1).performClick();
+        idle();
+        assertEquals("http://example.org", shadowOf(BrowserActivity.webView).getLastLoadedUrl());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
+
+        search = open(R.id.search_link);
+        search.rootView.findViewById(R.id.clear_search_history).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, search.historyList.getAdapter().getItemCount());
+        assertEquals("[]", MyApplication.preferences.getString("history", ""));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Delete all search history"));
+    }
+}
