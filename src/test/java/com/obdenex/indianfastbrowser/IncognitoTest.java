@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -11,9 +12,12 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -151,5 +156,46 @@ public class IncognitoTest {
         idle();
         assertEquals(2, incognito.tabSwitcher.getCount());
         assertEquals("New Tab add sucessfully...!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void menuFindsInPageAndOpensHistoryInTheIncognitoPage() {
+        ContentValues row = new ContentValues();
+        row.put("history_name", "Example");
+        row.put("history_url", "https://example.com/");
+        row.put("history_image", "null");
+        row.put("history_date", "01-01-2024");
+        new BookmarkDbHelper(incognito).getWritableDatabase().insert("History", null, row);
+        click(R.id.google);
+        menu("Find in page");
+        Dialog find = ShadowDialog.getLatestDialog();
+        ((EditText) find.findViewById(R.id.search_text)).setText("fox");
+        find.findViewById(R.id.search).performClick();
+        idle();
+        assertEquals(View.VISIBLE, visibility(R.id.search_lay));
+        assertEquals(View.GONE, visibility(R.id.bottom_button));
+        assertEquals("fox", ((TextView) incognito.findViewById(R.id.search_keyword)).getText().toString());
+        click(R.id.search_close);
+        assertEquals(View.GONE, visibility(R.id.search_lay));
+
+        menu("History");
+        RecyclerView list = incognito.findViewById(R.id.rv_history_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(1).performClick();
+        idle();
+        assertEquals("https://example.com/", shadowOf(IncognitoActivity.webView).getLastLoadedUrl());
+        assertEquals(null, BrowserActivity.webView);
+    }
+
+    private void menu(String title) {
+        click(R.id.web_menu);
+        ListView items = (ListView) shadowOf(incognito.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (title.contentEquals(((MenuItem) items.getAdapter().getItem(i)).getTitle())) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        idle();
     }
 }

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import suggest.SuggestionServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
 
@@ -67,7 +69,7 @@ public class SearchScreenTest {
 
     @Test
     public void addressBarOpensSearchWithSuggestions() throws Exception {
-        HttpServer server = (HttpServer) Class.forName("SuggestionServer").getMethod("start", int.class).invoke(null, 0);
+        HttpServer server = SuggestionServer.start(0);
         try {
             MyApplication.preferences.edit().putString("suggestion_url",
                     "http://127.0.0.1:" + server.getAddress().getPort() + "/complete/").commit();

@@ -4,9 +4,10 @@
  * It answers in the same XML form:
  *   <toplevel><CompleteSuggestion><suggestion data="..."/></CompleteSuggestion>...</toplevel>
  * with the entries of stubs/server/words.txt that start with the query.
- * Run from the project folder: java stubs/server/SuggestionServer.java PORT
+ * Run from the project folder: java stubs/server/suggest/SuggestionServer.java PORT
  * and set the app's "suggestion_url" preference to http://127.0.0.1:PORT/complete/
  */
+package suggest;
 
 import com.sun.net.httpserver.HttpServer;
 
