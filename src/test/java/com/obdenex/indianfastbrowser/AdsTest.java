@@ -25,10 +25,8 @@ import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
 import com.obdenex.indianfastbrowser.Activity.Thanks_BackActivity;
 import com.obdenex.indianfastbrowser.Activity.VideoPlay_Activity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,22 +36,11 @@ public class AdsTest {
             SettingActivity.class, Setting_General.class, Setting_Display.class,
             Setting_Privacy.class, Setting_Adavance.class, BrowserActivity.class, IncognitoActivity.class};
 
-    @Before
-    public void setUp() {
-        BrowserActivity.pendingUrl = null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @SuppressWarnings("unchecked")
     private static Activity launch(Class<?> screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("pathVideo", "/sdcard/clip.mp4");
-        Activity activity = Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
-        idle();
-        return activity;
+        return Ui.launch((Class<Activity>) screen, intent);
     }
 
     private static View placeholder(Activity activity) {
@@ -84,18 +71,13 @@ public class AdsTest {
         }
     }
 
-    private static String nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void leavingShowsALoadedInterstitialBeforeTheThanksScreen() throws Exception {
         BrowserActivity plain = (BrowserActivity) launch(BrowserActivity.class);
         assertFalse(plain.interstitialAd.isLoaded());
         while (shadowOf(plain).getNextStartedActivity() != null) ;
         plain.onBackPressed();
-        assertEquals(Thanks_BackActivity.class.getName(), nextScreen(plain));
+        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(plain));
 
         InterstitialAd.fillNextLoadForTest();
         BrowserActivity activity = (BrowserActivity) launch(BrowserActivity.class);
@@ -103,16 +85,16 @@ public class AdsTest {
         while (shadowOf(activity).getNextStartedActivity() != null) ;
         activity.onBackPressed();
         assertTrue(activity.progressDialog.isShowing());
-        assertNull(nextScreen(activity));
-        idle();
+        assertNull(Ui.started(activity));
+        Ui.idle();
         long end = System.currentTimeMillis() + 10000;
         while ((activity.adRetryCount < activity.adLimit || shadowOf(Looper.getMainLooper()).isIdle())
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        idle();
+        Ui.idle();
         assertFalse(activity.progressDialog.isShowing());
-        assertEquals(Thanks_BackActivity.class.getName(), nextScreen(activity));
+        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(activity));
         assertTrue(activity.isFinishing());
     }
 }

@@ -10,14 +10,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,14 +25,12 @@ import com.obdenex.indianfastbrowser.Activity.SettingActivity;
 import app.search.ui.BookmarksFragment;
 import app.search.ui.HistoryCallback;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -69,44 +62,17 @@ public class BrowserMenuTest {
 
     @Before
     public void launch() {
-        BrowserActivity.pendingUrl = null;
         FindingWebView.finds.clear();
-        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        idle();
+        activity = Ui.launch(BrowserActivity.class, null);
         shadowOf(BrowserActivity.webView).performSuccessfulPageLoadClientCallbacks();
         BrowserActivity.webView.loadUrl("https://example.com/");
-        idle();
+        Ui.idle();
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
     private void menu(String title) {
-        activity.findViewById(R.id.web_menu).performClick();
-        idle();
-        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        ListView list = (ListView) popup.getContentView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        idle();
-    }
-
-    private String started() {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent() != null ? intent.getComponent().getClassName()
-                : intent.getAction() + " " + intent.getStringExtra(Intent.EXTRA_TEXT);
-    }
-
-    private void backKey() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
+        Ui.menu(activity.findViewById(R.id.web_menu), title);
     }
 
     private Fragment shown() {
@@ -116,13 +82,13 @@ public class BrowserMenuTest {
     @Test
     public void menuItemsOpenTheirScreens() {
         menu("New incognito tab");
-        assertEquals(IncognitoActivity.class.getName(), started());
+        assertEquals(IncognitoActivity.class.getName(), Ui.started(activity));
         menu("Downloads");
-        assertEquals(DownloadActivity.class.getName(), started());
+        assertEquals(DownloadActivity.class.getName(), Ui.started(activity));
         menu("Settings");
-        assertEquals(SettingActivity.class.getName(), started());
+        assertEquals(SettingActivity.class.getName(), Ui.started(activity));
         menu("Share");
-        assertTrue(started().startsWith(Intent.ACTION_SEND));
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity).getNextStartedActivity().getAction());
         menu("Copy link");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -130,7 +96,7 @@ public class BrowserMenuTest {
 
         menu("Bookmarks");
         assertTrue(shown() instanceof BookmarksFragment);
-        backKey();
+        Ui.back(activity);
         assertNull(shown());
         menu("History");
         assertTrue(shown() instanceof HistoryCallback);
@@ -167,7 +133,7 @@ public class BrowserMenuTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.search_text)).setText("fox");
         dialog.findViewById(R.id.search).performClick();
-        backKey();
+        Ui.back(activity);
         assertEquals(View.GONE, activity.findViewById(R.id.search_lay).getVisibility());
         assertEquals("", ((TextView) activity.findViewById(R.id.search_keyword)).getText().toString());
     }

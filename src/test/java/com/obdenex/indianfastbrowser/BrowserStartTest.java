@@ -17,14 +17,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.webkit.CookieManager;
 
@@ -37,16 +33,13 @@ import com.obdenex.indianfastbrowser.Activity.Thanks_BackActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 import app.search.ui.BookmarksFragment;
 import app.search.ui.SearchFragment;
@@ -58,7 +51,6 @@ public class BrowserStartTest {
 
     @Before
     public void resetStatics() {
-        BrowserActivity.pendingUrl = null;
         BrowserActivity.historyItems.clear();
     }
 
@@ -67,31 +59,16 @@ public class BrowserStartTest {
         return app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static BrowserActivity launch(String homePage, Intent intent) {
         if (homePage != null) {
             prefs().edit().putBoolean("first", true).putString("home_page", homePage).commit();
         }
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return Ui.launch(BrowserActivity.class, intent);
     }
 
     private static void showPage(BrowserActivity activity, int siteButton) {
         shadowOf(BrowserActivity.webView).performSuccessfulPageLoadClientCallbacks();
-        activity.findViewById(siteButton).performClick();
-        idle();
-    }
-
-    private static String started(BrowserActivity activity) {
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        return next == null ? null : next.getComponent().getClassName();
+        Ui.click(activity, siteButton);
     }
 
     @Test
@@ -174,7 +151,7 @@ public class BrowserStartTest {
         AlertDialog rationale = refuse(activity);
         assertEquals("Give permission to access storage audio file", message(rationale));
         rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Ui.idle();
         assertFalse(rationale.isShowing());
         assertNotSame(request, request = shadowOf(activity).getLastRequestedPermission());
 
@@ -182,7 +159,7 @@ public class BrowserStartTest {
         AlertDialog settings = refuse(activity);
         assertTrue(message(settings).endsWith("Grant them in app settings."));
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Ui.idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         while (intent != null && !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(intent.getAction())) {
             intent = shadowOf(activity).getNextStartedActivity();
@@ -190,7 +167,7 @@ public class BrowserStartTest {
         assertEquals("package:" + activity.getPackageName(), intent.getDataString());
 
         refuse(activity).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        Ui.idle();
         assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
 
         activity.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
@@ -199,7 +176,7 @@ public class BrowserStartTest {
 
     private static AlertDialog refuse(BrowserActivity activity) {
         activity.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        idle();
+        Ui.idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -221,7 +198,7 @@ public class BrowserStartTest {
         assertTrue(shadowOf(BrowserActivity.webView).wasClearCacheCalled());
         assertTrue(BrowserActivity.dataStore.getHistory().isEmpty());
         assertNotNull(CookieManager.getInstance().getCookie("https://example.com"));
-        assertEquals(Thanks_BackActivity.class.getName(), started(activity));
+        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -234,50 +211,21 @@ public class BrowserStartTest {
         activity.onBackPressed();
         assertNull(CookieManager.getInstance().getCookie("https://example.com"));
         assertTrue(activity.progressDialog.isShowing());
-        assertNull(started(activity));
+        assertNull(Ui.started(activity));
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
-            idle();
+            Ui.idle();
         }
         assertFalse(activity.progressDialog.isShowing());
-        assertEquals(Thanks_BackActivity.class.getName(), started(activity));
+        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(activity));
     }
 
-    private static void openFindBar(BrowserActivity activity, String keyword) throws Exception {
-        activity.findViewById(R.id.web_menu).performClick();
-        idle();
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        ListView list = null;
-        for (Object root : (List<?>) views.get(global)) {
-            list = root instanceof ViewGroup ? findList((ViewGroup) root) : null;
-            if (list != null && list.isShown()) {
-                break;
-            }
-        }
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == R.id.menu_find) {
-                list.performItemClick(null, i, 0);
-            }
-        }
-        idle();
+    private static void openFindBar(BrowserActivity activity, String keyword) {
+        Ui.menu(activity.findViewById(R.id.web_menu), R.id.menu_find);
         Dialog find = ShadowDialog.getLatestDialog();
         ((EditText) find.findViewById(R.id.search_text)).setText(keyword);
         find.findViewById(R.id.search).performClick();
-        idle();
-    }
-
-    private static ListView findList(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            ListView found = child instanceof ListView ? (ListView) child
-                    : child instanceof ViewGroup ? findList((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Ui.idle();
     }
 
     @Test
@@ -288,12 +236,11 @@ public class BrowserStartTest {
         shadowOf(BrowserActivity.webView).pushEntryToHistory("https://www.google.com/");
         openFindBar(activity, "news");
         assertEquals(View.VISIBLE, activity.searchLayout.getVisibility());
-        activity.findViewById(R.id.search_link).performClick();
-        idle();
+        Ui.click(activity, R.id.search_link);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load) instanceof SearchFragment);
 
         activity.onBackPressed();
-        idle();
+        Ui.idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
         assertEquals(View.VISIBLE, activity.searchLayout.getVisibility());
         activity.onBackPressed();
@@ -306,9 +253,9 @@ public class BrowserStartTest {
         activity.onBackPressed();
         assertEquals(View.VISIBLE, activity.customWebLayout.getVisibility());
         assertEquals(View.GONE, BrowserActivity.webView.getVisibility());
-        assertNull(started(activity));
+        assertNull(Ui.started(activity));
         activity.onBackPressed();
-        assertEquals(Thanks_BackActivity.class.getName(), started(activity));
+        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(activity));
     }
 
     @Test
@@ -319,19 +266,19 @@ public class BrowserStartTest {
             BrowserActivity activity = launch(pages[i], null);
             if (activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load) != null) {
                 activity.onBackPressed();
-                idle();
+                Ui.idle();
             }
             showPage(activity, R.id.google);
             assertEquals(View.GONE, activity.customWebLayout.getVisibility());
             activity.onBackPressed();
             assertEquals(pages[i], startLayout[i], activity.customWebLayout.getVisibility());
             assertEquals(pages[i], View.GONE, BrowserActivity.webView.getVisibility());
-            assertNull(pages[i], started(activity));
+            assertNull(pages[i], Ui.started(activity));
             activity.onBackPressed();
-            assertEquals(pages[i], Thanks_BackActivity.class.getName(), started(activity));
+            assertEquals(pages[i], Thanks_BackActivity.class.getName(), Ui.started(activity));
         }
         BrowserActivity webpage = launch("Webpage", null);
         webpage.onBackPressed();
-        assertEquals(Thanks_BackActivity.class.getName(), started(webpage));
+        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(webpage));
     }
 }

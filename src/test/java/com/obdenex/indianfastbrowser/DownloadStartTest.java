@@ -8,13 +8,11 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,8 +23,7 @@ public class DownloadStartTest {
 
     @Test
     public void pageDownloadIsEnqueuedIntoAppFolderAndItsCompletionAnnounced() {
-        BrowserActivity.pendingUrl = null;
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        BrowserActivity activity = Ui.launch(BrowserActivity.class, null);
         shadowOf(BrowserActivity.webView).getDownloadListener().onDownloadStart("https://example.com/get?id=7",
                 "agent", "attachment; filename=\"clip.mp4\"", "video/mp4", 1024);
         assertEquals("Download start....!", ShadowToast.getTextOfLatestToast());
@@ -40,10 +37,10 @@ public class DownloadStartTest {
 
         int toasts = ShadowToast.shownToastCount();
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, activity.downloadId + 1));
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals(toasts, ShadowToast.shownToastCount());
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, activity.downloadId));
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals("Download Completed...!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,11 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,18 +23,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -67,44 +59,12 @@ public class DownloadsTest {
         return file;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.download_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return Ui.layout(activity.findViewById(R.id.download_recycler));
     }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void choose(Activity activity, View anchor, String title) {
-        anchor.performClick();
-        idle();
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView menu = findList(windows.get(windows.size() - 1));
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (title.equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) {
-                menu.performItemClick(null, i, i);
-            }
-        }
-        idle();
     }
 
     @Test
@@ -113,7 +73,7 @@ public class DownloadsTest {
         File gif = file("new.gif", 10, MAR_15 + DAY);
         file("notes.txt", 10, MAR_15 + 2 * DAY);
         file("page.html", 10, MAR_15 + 3 * DAY);
-        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        DownloadActivity activity = Ui.launch(DownloadActivity.class, null);
 
         assertEquals(View.GONE, activity.findViewById(R.id.no_data).getVisibility());
         RecyclerView list = list(activity);
@@ -136,12 +96,12 @@ public class DownloadsTest {
 
     @Test
     public void emptyFolderOrNoFolderShowsTheEmptyState() throws Exception {
-        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        DownloadActivity activity = Ui.launch(DownloadActivity.class, null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.download_recycler).getVisibility());
 
         file("song.mp3", 10, MAR_15);
-        activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        activity = Ui.launch(DownloadActivity.class, null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data).getVisibility());
     }
 
@@ -149,31 +109,29 @@ public class DownloadsTest {
     public void rowMenuPlaysSharesAndDeletesAfterConfirmation() throws Exception {
         File clip = file("clip.mp4", 10, MAR_15);
         file("older.mp4", 10, MAR_15 - DAY);
-        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        DownloadActivity activity = Ui.launch(DownloadActivity.class, null);
         RecyclerView list = list(activity);
         View more = list.getChildAt(0).findViewById(R.id.more);
 
-        choose(activity, more, "Play");
+        Ui.menu(more, "Play");
         assertEquals(clip.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("pathVideo"));
 
-        choose(activity, more, "Share");
+        Ui.menu(more, "Share");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(clip), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        choose(activity, more, "Delete");
+        Ui.menu(more, "Delete");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
+        Ui.click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(clip.exists());
         assertEquals(2, list.getAdapter().getItemCount());
 
-        choose(activity, more, "Delete");
+        Ui.menu(more, "Delete");
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        Ui.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(clip.exists());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Delete Video Sucessfully..", ShadowToast.getTextOfLatestToast());

@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +18,8 @@ import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import app.browser.database.BookmarkDbHelper;
 
@@ -37,21 +29,7 @@ public class HistoryTest {
 
     @Before
     public void setUp() {
-        BrowserActivity.pendingUrl = null;
         BrowserActivity.historyItems.clear();
-    }
-
-    private void launch() {
-        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
     }
 
     private void store(String title, String date) {
@@ -67,33 +45,12 @@ public class HistoryTest {
         web.loadUrl(url);
         shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
         shadowOf(web).getWebChromeClient().onReceivedIcon(web, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        idle();
+        Ui.idle();
     }
 
     private RecyclerView openHistoryScreen() {
-        click(activity.findViewById(R.id.web_menu));
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView menu = findList(windows.get(windows.size() - 1));
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == R.id.menu_history) {
-                menu.performItemClick(null, i, 0);
-            }
-        }
-        idle();
+        Ui.menu(activity.findViewById(R.id.web_menu), R.id.menu_history);
         return activity.findViewById(R.id.rv_history_list);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String rows(RecyclerView list) {
@@ -109,7 +66,7 @@ public class HistoryTest {
     @Test
     public void visitsAreRecordedShownOnStartPageAndInHistoryScreen() {
         store("old", "01-01-2024");
-        launch();
+        activity = Ui.launch(BrowserActivity.class, null);
         RecyclerView grid = activity.findViewById(R.id.rv_history);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -117,17 +74,17 @@ public class HistoryTest {
         visit("https://new.com/");
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("https://new.com/", ((TextView) grid.getChildAt(0).findViewById(R.id.grid_history_title)).getText().toString());
-        click(grid.getChildAt(1));
+        Ui.click(grid.getChildAt(1));
         assertEquals("https://old.com/", shadowOf(BrowserActivity.webView).getLastLoadedUrl());
 
         RecyclerView list = openHistoryScreen();
         assertEquals("Today|https://new.com/|01-01-2024|old|", rows(list));
-        click(list.getChildAt(3).findViewById(R.id.bookmark_optionmenu));
+        Ui.click(list.getChildAt(3).findViewById(R.id.bookmark_optionmenu));
         assertEquals("Today|https://new.com/|", rows(list));
         assertEquals(1, new BookmarkDbHelper(activity).getHistory().size());
         assertEquals(1, grid.getAdapter().getItemCount());
 
-        click(list.getChildAt(1));
+        Ui.click(list.getChildAt(1));
         assertEquals("https://new.com/", shadowOf(BrowserActivity.webView).getLastLoadedUrl());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
     }
@@ -137,14 +94,14 @@ public class HistoryTest {
         store("x", "01-01-2024");
         store("y", "01-01-2024");
         store("z", "15-03-2024");
-        launch();
+        activity = Ui.launch(BrowserActivity.class, null);
         RecyclerView list = openHistoryScreen();
         assertEquals("15-03-2024|z|01-01-2024|y|x|", rows(list));
 
-        click(list.getChildAt(1).findViewById(R.id.bookmark_optionmenu));
+        Ui.click(list.getChildAt(1).findViewById(R.id.bookmark_optionmenu));
         assertEquals("01-01-2024|y|x|", rows(list));
-        click(list.getChildAt(1).findViewById(R.id.bookmark_optionmenu));
-        click(list.getChildAt(1).findViewById(R.id.bookmark_optionmenu));
+        Ui.click(list.getChildAt(1).findViewById(R.id.bookmark_optionmenu));
+        Ui.click(list.getChildAt(1).findViewById(R.id.bookmark_optionmenu));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_no_history).getVisibility());
         assertTrue(new BookmarkDbHelper(activity).getHistory().isEmpty());
     }

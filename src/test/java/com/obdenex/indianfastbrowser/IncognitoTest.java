@@ -11,13 +11,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +26,6 @@ import com.obdenex.indianfastbrowser.Utils.MyApplication;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,18 +41,12 @@ public class IncognitoTest {
     @Before
     public void launch() {
         BrowserActivity.webView = null;
-        incognito = Robolectric.buildActivity(IncognitoActivity.class).setup().get();
-        idle();
+        incognito = Ui.launch(IncognitoActivity.class, null);
         shadowOf(IncognitoActivity.webView).performSuccessfulPageLoadClientCallbacks();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void click(int id) {
-        incognito.findViewById(id).performClick();
-        idle();
+        Ui.click(incognito, id);
     }
 
     private int visibility(int id) {
@@ -111,7 +101,7 @@ public class IncognitoTest {
         assertEquals("https://b.example/", search.searchInput.getText().toString());
         search.searchInput.setText("example.com");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
+        Ui.idle();
         assertEquals("http://example.com", web.getLastLoadedUrl());
         assertEquals(null, incognito.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
         assertEquals(View.VISIBLE, page.getVisibility());
@@ -139,11 +129,8 @@ public class IncognitoTest {
         new BookmarkDbHelper(incognito).getWritableDatabase().insert("Bookmark", null, row);
         MyApplication.editor.putString("home_page", "Bookmarks").commit();
         click(R.id.web_home);
-        RecyclerView list = incognito.findViewById(R.id.rv_bookmarks);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
-        idle();
+        RecyclerView list = Ui.layout(incognito.findViewById(R.id.rv_bookmarks));
+        Ui.click(list.getChildAt(0));
         assertEquals("https://example.com/", shadowOf(IncognitoActivity.webView).getLastLoadedUrl());
         assertEquals(null, BrowserActivity.webView);
     }
@@ -153,7 +140,7 @@ public class IncognitoTest {
         click(R.id.tab_switcher_button);
         assertTrue(incognito.tabSwitcher.x());
         incognito.tabSwitcher.getToolbars()[0].getMenu().performIdentifierAction(R.id.add_tab_menu_item, 0);
-        idle();
+        Ui.idle();
         assertEquals(2, incognito.tabSwitcher.getCount());
         assertEquals("New Tab add sucessfully...!", ShadowToast.getTextOfLatestToast());
     }
@@ -167,35 +154,20 @@ public class IncognitoTest {
         row.put("history_date", "01-01-2024");
         new BookmarkDbHelper(incognito).getWritableDatabase().insert("History", null, row);
         click(R.id.google);
-        menu("Find in page");
+        Ui.menu(incognito.findViewById(R.id.web_menu), "Find in page");
         Dialog find = ShadowDialog.getLatestDialog();
         ((EditText) find.findViewById(R.id.search_text)).setText("fox");
-        find.findViewById(R.id.search).performClick();
-        idle();
+        Ui.click(find.findViewById(R.id.search));
         assertEquals(View.VISIBLE, visibility(R.id.search_lay));
         assertEquals(View.GONE, visibility(R.id.bottom_button));
         assertEquals("fox", ((TextView) incognito.findViewById(R.id.search_keyword)).getText().toString());
         click(R.id.search_close);
         assertEquals(View.GONE, visibility(R.id.search_lay));
 
-        menu("History");
-        RecyclerView list = incognito.findViewById(R.id.rv_history_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(1).performClick();
-        idle();
+        Ui.menu(incognito.findViewById(R.id.web_menu), "History");
+        RecyclerView list = Ui.layout(incognito.findViewById(R.id.rv_history_list));
+        Ui.click(list.getChildAt(1));
         assertEquals("https://example.com/", shadowOf(IncognitoActivity.webView).getLastLoadedUrl());
         assertEquals(null, BrowserActivity.webView);
-    }
-
-    private void menu(String title) {
-        click(R.id.web_menu);
-        ListView items = (ListView) shadowOf(incognito.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (title.contentEquals(((MenuItem) items.getAdapter().getItem(i)).getTitle())) {
-                items.performItemClick(null, i, i);
-            }
-        }
-        idle();
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,12 +15,9 @@ import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
 import app.search.ui.SearchFragment;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -45,30 +39,17 @@ public class NavigationTest {
 
     @Before
     public void launch() {
-        BrowserActivity.pendingUrl = null;
-        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        activity = Ui.launch(BrowserActivity.class, null);
     }
 
     private void click(int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        Ui.click(activity, id);
     }
 
     private void load(String url) {
         shadowOf(BrowserActivity.webView).performSuccessfulPageLoadClientCallbacks();
         BrowserActivity.webView.loadUrl(url);
-        idle();
-    }
-
-    private void backKey() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idle();
+        Ui.idle();
     }
 
     @Test
@@ -104,22 +85,18 @@ public class NavigationTest {
         click(R.id.search_link);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load) instanceof SearchFragment);
 
-        backKey();
+        Ui.back(activity);
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
         assertEquals("https://b.example/", web.getUrl());
-        backKey();
+        Ui.back(activity);
         assertEquals("https://a.example/", web.getUrl());
-        backKey();
+        Ui.back(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.custom_web).getVisibility());
         assertEquals(View.GONE, web.getVisibility());
         assertTrue(!activity.isFinishing());
 
-        backKey();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        while (started != null && started.getComponent() == null) {
-            started = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(Thanks_BackActivity.class.getName(), started.getComponent().getClassName());
+        Ui.back(activity);
+        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(activity));
         assertTrue(activity.isFinishing());
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -19,12 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import app.search.ui.SearchFragment;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,18 +34,11 @@ public class SearchScreenTest {
 
     @Before
     public void launch() {
-        BrowserActivity.pendingUrl = null;
-        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        activity = Ui.launch(BrowserActivity.class, null);
     }
 
     private SearchFragment open(int viewId) {
-        activity.findViewById(viewId).performClick();
-        idle();
+        Ui.click(activity, viewId);
         return (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load);
     }
 
@@ -57,14 +46,11 @@ public class SearchScreenTest {
         SearchFragment search = open(R.id.search_link);
         search.searchInput.setText(text);
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
+        Ui.idle();
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Ui.layout(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -80,7 +66,7 @@ public class SearchScreenTest {
             search.searchInput.setText("wea");
             for (int i = 0; i < 100 && search.googleResultsList.getVisibility() != View.VISIBLE; i++) {
                 Thread.sleep(50);
-                idle();
+                Ui.idle();
             }
             assertEquals(View.VISIBLE, search.googleSearchLabel.getVisibility());
             assertEquals(7, search.googleResultsList.getAdapter().getItemCount());
@@ -88,8 +74,7 @@ public class SearchScreenTest {
             row(search.googleResultsList, 1).findViewById(R.id.iv_arror).performClick();
             assertEquals("weather today", search.searchInput.getText().toString());
 
-            row(search.googleResultsList, 3).performClick();
-            idle();
+            Ui.click(row(search.googleResultsList, 3));
             assertEquals("https://www.google.com/search?q=wealth",
                     shadowOf(BrowserActivity.webView).getLastLoadedUrl());
             assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
@@ -126,16 +111,14 @@ public class SearchScreenTest {
         assertEquals(View.GONE, search.noSearchLayout.getVisibility());
         assertEquals(2, search.historyList.getAdapter().getItemCount());
 
-        row(search.historyList, 1).performClick();
-        idle();
+        Ui.click(row(search.historyList, 1));
         assertEquals("http://example.org", shadowOf(BrowserActivity.webView).getLastLoadedUrl());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
 
         search = open(R.id.search_link);
         search.rootView.findViewById(R.id.clear_search_history).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Ui.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(0, search.historyList.getAdapter().getItemCount());
         assertEquals("[]", MyApplication.preferences.getString("history", ""));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Delete all search history"));

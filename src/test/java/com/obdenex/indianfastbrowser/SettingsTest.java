@@ -13,12 +13,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -33,10 +31,8 @@ import com.obdenex.indianfastbrowser.Activity.Setting_General;
 import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,22 +58,6 @@ public class SettingsTest {
         }
     }
 
-    @Before
-    public void reset() {
-        BrowserActivity.pendingUrl = null;
-    }
-
-    private static <T extends Activity> T launch(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -86,26 +66,26 @@ public class SettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(radioId).performClick();
         dialog.findViewById(R.id.ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertFalse(dialog.isShowing());
     }
 
     private static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
     }
 
     @Test
     public void settingsScreenOpensSectionsDeletesBookmarksRatesAndShares() {
-        SettingActivity settings = launch(SettingActivity.class);
+        SettingActivity settings = Ui.launch(SettingActivity.class, null);
         String pkg = settings.getPackageName();
         assertEquals(Environment.getExternalStorageDirectory() + "/Download/" + settings.getString(R.string.app_name),
                 text(settings, R.id.location_path));
         int[] rows = {R.id.general, R.id.display, R.id.privacy, R.id.advance};
         Class<?>[] screens = {Setting_General.class, Setting_Display.class, Setting_Privacy.class, Setting_Adavance.class};
         for (int i = 0; i < rows.length; i++) {
-            click(settings, rows[i]);
-            assertEquals(screens[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            Ui.click(settings, rows[i]);
+            assertEquals(screens[i].getName(), Ui.started(settings));
         }
 
         BookmarkDbHelper db = new BookmarkDbHelper(settings);
@@ -113,24 +93,24 @@ public class SettingsTest {
         row.put("bookmark_name", "Example");
         row.put("bookmark_url", "https://example.com/");
         db.getWritableDatabase().insert("Bookmark", null, row);
-        click(settings, R.id.bookmark);
+        Ui.click(settings, R.id.bookmark);
         answer(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(1, db.getBookmarks().size());
-        click(settings, R.id.bookmark);
+        Ui.click(settings, R.id.bookmark);
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(db.getBookmarks().isEmpty());
         assertEquals("Delete all bookmark sucessfully...!", ShadowToast.getTextOfLatestToast());
 
-        click(settings, R.id.rateapp);
+        Ui.click(settings, R.id.rateapp);
         assertEquals("market://details?id=" + pkg, shadowOf(settings).getNextStartedActivity().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pkg));
         shadowOf(settings.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
-        click(settings, R.id.rateapp);
+        Ui.click(settings, R.id.rateapp);
         assertEquals(web.getDataString(), shadowOf(settings).getNextStartedActivity().getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
-        click(settings, R.id.shareapp);
+        Ui.click(settings, R.id.shareapp);
         Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=" + pkg));
@@ -138,26 +118,26 @@ public class SettingsTest {
 
     @Test
     public void generalSettingsApplyAtOnceAndAfterRestart() {
-        launch(BrowserActivity.class);
-        Setting_General general = launch(Setting_General.class);
-        click(general, R.id.block_image);
+        Ui.launch(BrowserActivity.class, null);
+        Setting_General general = Ui.launch(Setting_General.class, null);
+        Ui.click(general, R.id.block_image);
         assertFalse(BrowserActivity.webView.getSettings().getLoadsImagesAutomatically());
-        click(general, R.id.request_data);
-        click(general, R.id.user_agent);
+        Ui.click(general, R.id.request_data);
+        Ui.click(general, R.id.user_agent);
         pick(R.id.r_desktop);
         assertTrue(BrowserActivity.webView.getSettings().getUserAgentString().contains("diordnA"));
-        click(general, R.id.home_page);
+        Ui.click(general, R.id.home_page);
         pick(R.id.r_blank);
-        click(general, R.id.search_engine);
+        Ui.click(general, R.id.search_engine);
         pick(R.id.r_bing);
 
-        general = launch(Setting_General.class);
+        general = Ui.launch(Setting_General.class, null);
         assertTrue(general.blockImageCheck.isChecked());
         assertFalse(general.requestDataCheck.isChecked());
         assertEquals("Desktop", text(general, R.id.user_agent_select));
         assertEquals("Blank", text(general, R.id.home_page_select));
         assertEquals("Bing", text(general, R.id.search_engine_select));
-        BrowserActivity browser = launch(BrowserActivity.class);
+        BrowserActivity browser = Ui.launch(BrowserActivity.class, null);
         assertFalse(BrowserActivity.webView.getSettings().getLoadsImagesAutomatically());
         assertTrue(BrowserActivity.webView.getSettings().getUserAgentString().contains("diordnA"));
         assertEquals(View.GONE, browser.findViewById(R.id.custom_web).getVisibility());
@@ -168,10 +148,10 @@ public class SettingsTest {
     public void pickedDownloadFolderBecomesTheDownloadPath() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        launch(BrowserActivity.class);
-        Setting_General general = launch(Setting_General.class);
+        Ui.launch(BrowserActivity.class, null);
+        Setting_General general = Ui.launch(Setting_General.class, null);
         String before = MyApplication.getDownloadPath();
-        click(general, R.id.download_folder);
+        Ui.click(general, R.id.download_folder);
         ShadowActivity.IntentForResult pick = shadowOf(general).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
         assertEquals(100, pick.requestCode);
@@ -190,18 +170,18 @@ public class SettingsTest {
         assertEquals(root + "Movies" + app, MyApplication.getDownloadPath());
 
         assertFalse(new File(root + "Movies" + app).exists());
-        launch(BrowserActivity.class);
+        Ui.launch(BrowserActivity.class, null);
         assertTrue(new File(root + "Movies" + app).isDirectory());
     }
 
     @Test
     public void displaySwitchesAndTextSizeReachTheBrowser() {
-        launch(BrowserActivity.class);
-        Setting_Display display = launch(Setting_Display.class);
-        click(display, R.id.hide_status);
-        click(display, R.id.full_screen);
-        click(display, R.id.black_status);
-        click(display, R.id.text_size);
+        Ui.launch(BrowserActivity.class, null);
+        Setting_Display display = Ui.launch(Setting_Display.class, null);
+        Ui.click(display, R.id.hide_status);
+        Ui.click(display, R.id.full_screen);
+        Ui.click(display, R.id.black_status);
+        Ui.click(display, R.id.text_size);
         Dialog dialog = ShadowDialog.getLatestDialog();
         SeekBar size = dialog.findViewById(R.id.size_seekbar);
         assertEquals(14, size.getProgress());
@@ -209,11 +189,11 @@ public class SettingsTest {
         dialog.findViewById(R.id.ok).performClick();
         assertEquals(20, BrowserActivity.webView.getSettings().getDefaultFontSize());
 
-        display = launch(Setting_Display.class);
+        display = Ui.launch(Setting_Display.class, null);
         assertTrue(display.hideStatusCheckBox.isChecked());
         assertTrue(display.fullScreenCheckBox.isChecked());
         assertTrue(display.blackStatusCheckBox.isChecked());
-        BrowserActivity browser = launch(BrowserActivity.class);
+        BrowserActivity browser = Ui.launch(BrowserActivity.class, null);
         assertTrue((browser.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(ContextCompat.getColor(browser, R.color.Black), browser.getWindow().getStatusBarColor());
         assertEquals(20, BrowserActivity.webView.getSettings().getDefaultFontSize());
@@ -221,7 +201,7 @@ public class SettingsTest {
 
     @Test
     public void privacyClearsOnlyAfterConfirmationAndKeepsExitSwitches() {
-        BrowserActivity browser = launch(BrowserActivity.class);
+        BrowserActivity browser = Ui.launch(BrowserActivity.class, null);
         ShadowWebView web = shadowOf(BrowserActivity.webView);
         BookmarkDbHelper db = new BookmarkDbHelper(browser);
         ContentValues row = new ContentValues();
@@ -232,13 +212,13 @@ public class SettingsTest {
         CookieManager cookies = CookieManager.getInstance();
         cookies.setCookie("https://example.com/", "k=v");
 
-        Setting_Privacy privacy = launch(Setting_Privacy.class);
-        click(privacy, R.id.clear_history_exit);
-        click(privacy, R.id.clear_cache_exit);
-        click(privacy, R.id.clear_cookie_exit);
+        Setting_Privacy privacy = Ui.launch(Setting_Privacy.class, null);
+        Ui.click(privacy, R.id.clear_history_exit);
+        Ui.click(privacy, R.id.clear_cache_exit);
+        Ui.click(privacy, R.id.clear_cookie_exit);
         int[] actions = {R.id.clear_cache, R.id.clear_history, R.id.clear_cookie, R.id.clear_web};
         for (int id : actions) {
-            click(privacy, id);
+            Ui.click(privacy, id);
             answer(AlertDialog.BUTTON_NEGATIVE);
         }
         assertFalse(web.wasClearCacheCalled());
@@ -246,27 +226,27 @@ public class SettingsTest {
         assertEquals(1, db.getHistory().size());
         assertEquals("k=v", cookies.getCookie("https://example.com/"));
 
-        click(privacy, R.id.clear_cache);
+        Ui.click(privacy, R.id.clear_cache);
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(web.wasClearCacheCalled());
         assertEquals(1, db.getHistory().size());
-        click(privacy, R.id.clear_history);
+        Ui.click(privacy, R.id.clear_history);
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(db.getHistory().isEmpty());
         assertTrue(web.wasClearHistoryCalled());
         assertEquals("k=v", cookies.getCookie("https://example.com/"));
-        click(privacy, R.id.clear_cookie);
+        Ui.click(privacy, R.id.clear_cookie);
         answer(AlertDialog.BUTTON_POSITIVE);
         assertNull(cookies.getCookie("https://example.com/"));
         assertFalse(web.wasClearFormDataCalled());
         cookies.setCookie("https://example.com/", "k=v");
-        click(privacy, R.id.clear_web);
+        Ui.click(privacy, R.id.clear_web);
         answer(AlertDialog.BUTTON_POSITIVE);
         assertNull(cookies.getCookie("https://example.com/"));
         assertTrue(web.wasClearFormDataCalled());
         assertEquals("Clear web storage sucessfully...!", ShadowToast.getTextOfLatestToast());
 
-        privacy = launch(Setting_Privacy.class);
+        privacy = Ui.launch(Setting_Privacy.class, null);
         assertTrue(privacy.clearHistoryOnExit.isChecked());
         assertTrue(privacy.clearCacheOnExit.isChecked());
         assertTrue(privacy.clearCookieOnExit.isChecked());
@@ -275,32 +255,32 @@ public class SettingsTest {
     @Test
     @Config(shadows = TitledWebView.class)
     public void advancedSettingsReachTheBrowserAndItsAddressBar() {
-        launch(BrowserActivity.class);
-        Setting_Adavance advance = launch(Setting_Adavance.class);
-        click(advance, R.id.allow_site);
-        click(advance, R.id.cookies);
-        click(advance, R.id.text_encoding);
+        Ui.launch(BrowserActivity.class, null);
+        Setting_Adavance advance = Ui.launch(Setting_Adavance.class, null);
+        Ui.click(advance, R.id.allow_site);
+        Ui.click(advance, R.id.cookies);
+        Ui.click(advance, R.id.text_encoding);
         pick(R.id.r_gbk);
-        click(advance, R.id.url_box);
+        Ui.click(advance, R.id.url_box);
         pick(R.id.r_title);
 
-        Setting_Adavance restarted = launch(Setting_Adavance.class);
+        Setting_Adavance restarted = Ui.launch(Setting_Adavance.class, null);
         assertTrue(restarted.allowSiteCheckBox.isChecked());
         assertFalse(restarted.cookiesCheckBox.isChecked());
         assertEquals("GBK", text(restarted, R.id.text_encoding_select));
         assertEquals("Title", text(restarted, R.id.url_box_select));
-        BrowserActivity browser = launch(BrowserActivity.class);
+        BrowserActivity browser = Ui.launch(BrowserActivity.class, null);
         assertEquals("GBK", BrowserActivity.webView.getSettings().getDefaultTextEncodingName());
         assertFalse(CookieManager.getInstance().acceptCookie());
 
         shadowOf(BrowserActivity.webView).performSuccessfulPageLoadClientCallbacks();
         BrowserActivity.webView.loadUrl("https://example.com/");
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals("Example Domain", text(browser, R.id.search_link));
-        click(restarted, R.id.url_box);
+        Ui.click(restarted, R.id.url_box);
         pick(R.id.r_url);
         BrowserActivity.webView.loadUrl("https://example.com/");
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals("https://example.com/", text(browser, R.id.search_link));
     }
 }

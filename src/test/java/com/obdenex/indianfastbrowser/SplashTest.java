@@ -34,11 +34,6 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static String startedClass(SplashActivity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void firstLaunchNeedsTheTermsTicked() {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -47,16 +42,16 @@ public class SplashTest {
         activity.findViewById(R.id.btn_next).performClick();
         idle(5);
         assertEquals("You must accept the terms and condition", ShadowToast.getTextOfLatestToast());
-        assertNull(startedClass(activity));
+        assertNull(Ui.started(activity));
 
         ((CheckBox) activity.findViewById(R.id.checkbox1)).setChecked(true);
         activity.findViewById(R.id.btn_next).performClick();
         assertTrue(activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE)
                 .getBoolean("terms_accepted", false));
         idle(3);
-        assertNull(startedClass(activity));
+        assertNull(Ui.started(activity));
         idle(1);
-        assertEquals(BrowserActivity.class.getName(), startedClass(activity));
+        assertEquals(BrowserActivity.class.getName(), Ui.started(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -68,9 +63,9 @@ public class SplashTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.rl_bottom).getVisibility());
         idle(3);
-        assertNull(startedClass(activity));
+        assertNull(Ui.started(activity));
         idle(1);
-        assertEquals(BrowserActivity.class.getName(), startedClass(activity));
+        assertEquals(BrowserActivity.class.getName(), Ui.started(activity));
         assertTrue(activity.isFinishing());
     }
 

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.ImageButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,7 +19,6 @@ import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,24 +36,14 @@ public class TabsTest {
 
     @Before
     public void setUp() {
-        BrowserActivity.pendingUrl = null;
-        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        activity = Ui.launch(BrowserActivity.class, null);
         switcher = activity.tabSwitcher;
         bar = switcher.getToolbars()[0];
     }
 
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     private void toolbarMenu(int itemId) {
         bar.getMenu().performIdentifierAction(itemId, 0);
-        idle();
+        Ui.idle();
     }
 
     private View plusButton() {
@@ -76,76 +61,58 @@ public class TabsTest {
         return found;
     }
 
+    private static String count(View button) {
+        return ((TextView) button).getText().toString();
+    }
+
     private void undo(String message) {
         SnackbarContentLayout bar = (SnackbarContentLayout) ((ViewGroup) activity.snackbar.getView()).getChildAt(0);
         assertEquals(message, bar.getMessageView().getText().toString());
-        click(bar.getActionView());
-    }
-
-    private void browserMenu(int itemId) {
-        click(activity.findViewById(R.id.web_menu));
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView menu = findList(windows.get(windows.size() - 1));
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == itemId) {
-                menu.performItemClick(null, i, 0);
-            }
-        }
-        idle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Ui.click(bar.getActionView());
     }
 
     @Test
     public void switcherAddsTabsFromItsMenuPlusButtonAndBrowserMenuAndSelectsOne() {
         BrowserActivity.webView.loadUrl("https://a.com/");
         shadowOf(BrowserActivity.webView).getWebChromeClient().onProgressChanged(BrowserActivity.webView, 100);
-        click(activity.findViewById(R.id.tab_switcher_button));
+        Ui.click(activity, R.id.tab_switcher_button);
         assertTrue(switcher.x());
 
         toolbarMenu(R.id.add_tab_menu_item);
         assertEquals("New Tab add sucessfully...!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, switcher.getCount());
         assertEquals(0, switcher.getSelectedTabIndex());
-        click(activity.findViewById(R.id.tab_switcher_button));
-        click(plusButton());
+        Ui.click(activity, R.id.tab_switcher_button);
+        Ui.click(plusButton());
         assertFalse(switcher.x());
         assertEquals(3, switcher.getCount());
-        browserMenu(R.id.menu_newtab);
+        Ui.menu(activity.findViewById(R.id.web_menu), R.id.menu_newtab);
         assertEquals(4, switcher.getCount());
 
-        click(activity.findViewById(R.id.tab_switcher_button));
+        Ui.click(activity, R.id.tab_switcher_button);
+        assertEquals("4", count(bar.getMenu().findItem(R.id.toggle_tab_switcher_menu_item).getActionView()));
         List<View> closes = closeButtons();
         assertEquals(4, closes.size());
         TextView first = (TextView) ((ViewGroup) closes.get(3).getParent()).getChildAt(0);
         assertEquals("https://a.com/", first.getText().toString());
-        click(first);
+        Ui.click(first);
         assertFalse(switcher.x());
         assertEquals(3, switcher.getSelectedTabIndex());
         assertEquals("https://a.com/", BrowserActivity.webView.getUrl());
+        assertEquals("4", count(activity.tabSwitcherButton));
     }
 
     @Test
     public void removingOneOrAllTabsCanBeUndone() {
-        click(activity.findViewById(R.id.tab_switcher_button));
+        Ui.click(activity, R.id.tab_switcher_button);
         toolbarMenu(R.id.add_tab_menu_item);
         toolbarMenu(R.id.add_tab_menu_item);
-        click(activity.findViewById(R.id.tab_switcher_button));
+        Ui.click(activity, R.id.tab_switcher_button);
         Tab middle = switcher.q(1);
 
-        click(closeButtons().get(1));
+        Ui.click(closeButtons().get(1));
         assertEquals(2, switcher.getCount());
+        assertEquals("2", count(bar.getMenu().findItem(R.id.toggle_tab_switcher_menu_item).getActionView()));
         undo("Removed tab \"Private Search\"");
         assertEquals(3, closeButtons().size());
         assertSame(middle, switcher.q(1));
@@ -160,7 +127,7 @@ public class TabsTest {
     @Test
     public void tabViewTypeFollowsCreationIndex() {
         for (int i = 0; i < 3; i++) {
-            click(plusButton());
+            Ui.click(plusButton());
         }
         int[] expected = {0, 2, 1, 0};
         for (int i = 0; i < expected.length; i++) {

@@ -137,16 +137,28 @@ public class TabSwitcher extends FrameLayout {
         toolbar.getMenu().clear();
         toolbar.inflateMenu(menuId);
         toolbar.setOnMenuItemClickListener(listener);
+        updateButtons();
     }
 
-    /** Shows the count on the toolbar menu's TabSwitcherButton and sets its click listener. */
+    /** Sets the click listener of the toolbar menu's TabSwitcherButton, which shows the count. */
     public static void D(TabSwitcher tabSwitcher, View.OnClickListener listener) {
         Menu menu = tabSwitcher.toolbar.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             View view = menu.getItem(i).getActionView();
             if (view instanceof TabSwitcherButton) {
-                ((TabSwitcherButton) view).setCount(tabSwitcher.getCount());
                 view.setOnClickListener(listener);
+            }
+        }
+        tabSwitcher.updateButtons();
+    }
+
+    /** The toolbar menu's TabSwitcherButton follows the number of tabs. */
+    private void updateButtons() {
+        Menu menu = toolbar.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            View view = menu.getItem(i).getActionView();
+            if (view instanceof TabSwitcherButton) {
+                ((TabSwitcherButton) view).setCount(getCount());
             }
         }
     }
@@ -261,6 +273,7 @@ public class TabSwitcher extends FrameLayout {
 
     /** Lists the tabs by title; a tap selects a tab and closes the overview, the cross closes the tab. */
     private void updateOverview() {
+        updateButtons();
         list.removeAllViews();
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         for (final Tab tab : tabs) {
