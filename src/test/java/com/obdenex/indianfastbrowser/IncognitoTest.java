@@ -11,7 +11,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
@@ -33,6 +36,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import app.browser.database.BookmarkDbHelper;
 import app.search.ui.SearchFragment;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncognitoTest {
@@ -136,13 +141,31 @@ public class IncognitoTest {
     }
 
     @Test
-    public void tabsAreAddedInTheIncognitoSwitcher() {
+    public void tabsAreAddedRemovedWithUndoAndClearedInTheIncognitoSwitcher() {
         click(R.id.tab_switcher_button);
         assertTrue(incognito.tabSwitcher.x());
-        incognito.tabSwitcher.getToolbars()[0].getMenu().performIdentifierAction(R.id.add_tab_menu_item, 0);
+        Menu menu = incognito.tabSwitcher.getToolbars()[0].getMenu();
+        menu.performIdentifierAction(R.id.add_tab_menu_item, 0);
         Ui.idle();
         assertEquals(2, incognito.tabSwitcher.getCount());
         assertEquals("New Tab add sucessfully...!", ShadowToast.getTextOfLatestToast());
+
+        click(R.id.tab_switcher_button);
+        ArrayList<View> closes = new ArrayList<>();
+        incognito.tabSwitcher.findViewsWithText(closes, "Close tab", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Ui.click(closes.get(0));
+        assertEquals(1, incognito.tabSwitcher.getCount());
+        undo();
+        assertEquals(2, incognito.tabSwitcher.getCount());
+        menu.performIdentifierAction(R.id.clear_tabs_menu_item, 0);
+        Ui.idle();
+        assertEquals(0, incognito.tabSwitcher.getCount());
+        undo();
+        assertEquals(2, incognito.tabSwitcher.getCount());
+    }
+
+    private void undo() {
+        Ui.click(((SnackbarContentLayout) ((ViewGroup) incognito.snackbar.getView()).getChildAt(0)).getActionView());
     }
 
     @Test
