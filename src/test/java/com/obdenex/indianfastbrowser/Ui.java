@@ -12,6 +12,7 @@ import android.view.View.MeasureSpec;
 import android.widget.ListView;
 
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +24,10 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Tests reach no outside server: typed text asks a closed port on this machine for suggestions. */
     static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         BrowserActivity.pendingUrl = null;
+        MyApplication.preferences.edit().putString("suggestion_url", "http://127.0.0.1:9/complete/").commit();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
