@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import app.browser.database.BookmarkDbHelper;
 import app.search.ui.SearchFragment;
+import app.tabs.Tab;
 
 import java.util.ArrayList;
 
@@ -142,6 +143,9 @@ public class IncognitoTest {
 
     @Test
     public void tabsAreAddedRemovedWithUndoAndClearedInTheIncognitoSwitcher() {
+        click(R.id.google);
+        View firstPage = IncognitoActivity.webView;
+        Tab firstTab = incognito.tabSwitcher.getSelectedTab();
         click(R.id.tab_switcher_button);
         assertTrue(incognito.tabSwitcher.x());
         Menu menu = incognito.tabSwitcher.getToolbars()[0].getMenu();
@@ -162,6 +166,13 @@ public class IncognitoTest {
         assertEquals(0, incognito.tabSwitcher.getCount());
         undo();
         assertEquals(2, incognito.tabSwitcher.getCount());
+        closes.clear();
+        incognito.tabSwitcher.findViewsWithText(closes, "Close tab", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        int first = incognito.tabSwitcher.q(0) == firstTab ? 0 : 1;
+        Ui.click(((ViewGroup) closes.get(first).getParent()).getChildAt(0));
+        assertEquals(firstPage, IncognitoActivity.webView);
+        assertEquals(View.VISIBLE, firstPage.getVisibility());
+        assertEquals(View.GONE, visibility(R.id.custom_web));
     }
 
     private void undo() {

@@ -213,11 +213,14 @@ public class IncognitoActivity extends AppCompatActivity implements h0 {
             searchKeywordText = (TextView) a(R.id.search_keyword);
             addressText = (TextView) a(R.id.search_link);
 
-            // Each new page opens on the start page with the find bar closed.
-            homeView.setVisibility(View.VISIBLE);
-            webView.setVisibility(View.GONE);
-            normalLayout.setVisibility(View.VISIBLE);
-            searchLayout.setVisibility(View.GONE);
+            // A fresh page opens on the start page with the find bar closed; a page shown again
+            // keeps its own state.
+            if (savedInstanceState == null) {
+                homeView.setVisibility(View.VISIBLE);
+                webView.setVisibility(View.GONE);
+                normalLayout.setVisibility(View.VISIBLE);
+                searchLayout.setVisibility(View.GONE);
+            }
             webView.getSettings().setJavaScriptEnabled(true);
 
             a(R.id.google).setOnClickListener(new GoogleButtonListener(this));
