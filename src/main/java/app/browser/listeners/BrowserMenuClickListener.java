@@ -20,7 +20,6 @@ import com.obdenex.indianfastbrowser.R;
 import app.search.ui.HistoryCallback;
 import app.search.ui.BookmarksFragment;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Shows the browser overflow popup and routes each item; every click returns true as handled,

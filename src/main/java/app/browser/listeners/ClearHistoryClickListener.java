@@ -29,6 +29,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
             public void onClick(DialogInterface d, int id) {
                 privacyActivity.privacyCleaner.clearHistory();
                 BrowserActivity.webView.clearHistory();
+                BrowserActivity.refreshHistory();
                 d.dismiss();
                 Toast.makeText(privacyActivity, "Clear history successfully...!", Toast.LENGTH_SHORT).show();
             }

@@ -209,6 +209,7 @@ public class SettingsTest {
         row.put("history_url", "https://example.com/");
         row.put("history_date", "01-01-2024");
         db.getWritableDatabase().insert("History", null, row);
+        BrowserActivity.refreshHistory();
         CookieManager cookies = CookieManager.getInstance();
         cookies.setCookie("https://example.com/", "k=v");
 
@@ -233,6 +234,7 @@ public class SettingsTest {
         Ui.click(privacy, R.id.clear_history);
         answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(db.getHistory().isEmpty());
+        assertTrue(BrowserActivity.historyItems.isEmpty());
         assertTrue(web.wasClearHistoryCalled());
         assertEquals("k=v", cookies.getCookie("https://example.com/"));
         Ui.click(privacy, R.id.clear_cookie);
