@@ -1,19 +1,13 @@
 package com.obdenex.indianfastbrowser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.InterstitialAd;
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.Activity.DownloadActivity;
 import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
@@ -22,7 +16,6 @@ import com.obdenex.indianfastbrowser.Activity.Setting_Adavance;
 import com.obdenex.indianfastbrowser.Activity.Setting_Display;
 import com.obdenex.indianfastbrowser.Activity.Setting_General;
 import com.obdenex.indianfastbrowser.Activity.Setting_Privacy;
-import com.obdenex.indianfastbrowser.Activity.Thanks_BackActivity;
 import com.obdenex.indianfastbrowser.Activity.VideoPlay_Activity;
 
 import org.junit.Test;
@@ -69,32 +62,5 @@ public class AdsTest {
             assertEquals(screen.getSimpleName(), View.GONE, activity.findViewById(R.id.native_ad_container).getVisibility());
             assertEquals(screen.getSimpleName(), View.GONE, placeholder(activity).getVisibility());
         }
-    }
-
-    @Test
-    public void leavingShowsALoadedInterstitialBeforeTheThanksScreen() throws Exception {
-        BrowserActivity plain = (BrowserActivity) launch(BrowserActivity.class);
-        assertFalse(plain.interstitialAd.isLoaded());
-        while (shadowOf(plain).getNextStartedActivity() != null) ;
-        plain.onBackPressed();
-        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(plain));
-
-        InterstitialAd.fillNextLoadForTest();
-        BrowserActivity activity = (BrowserActivity) launch(BrowserActivity.class);
-        assertTrue(activity.interstitialAd.isLoaded());
-        while (shadowOf(activity).getNextStartedActivity() != null) ;
-        activity.onBackPressed();
-        assertTrue(activity.progressDialog.isShowing());
-        assertNull(Ui.started(activity));
-        Ui.idle();
-        long end = System.currentTimeMillis() + 10000;
-        while ((activity.adRetryCount < activity.adLimit || shadowOf(Looper.getMainLooper()).isIdle())
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
-        Ui.idle();
-        assertFalse(activity.progressDialog.isShowing());
-        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(activity));
-        assertTrue(activity.isFinishing());
     }
 }

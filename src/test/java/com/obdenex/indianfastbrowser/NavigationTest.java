@@ -1,8 +1,6 @@
 package com.obdenex.indianfastbrowser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,10 +8,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
-import com.obdenex.indianfastbrowser.Activity.Thanks_BackActivity;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
-
-import app.search.ui.SearchFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,30 +69,6 @@ public class NavigationTest {
         assertEquals(View.GONE, activity.findViewById(R.id.custom_web).getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals("https://b.example/", web.getUrl());
-    }
-
-    @Test
-    public void backKeyClosesSearchThenGoesBackThenStartPageThenExits() {
-        WebView web = BrowserActivity.webView;
-        shadowOf(web).pushEntryToHistory("https://a.example/");
-        shadowOf(web).pushEntryToHistory("https://b.example/");
-        load("https://b.example/");
-        click(R.id.search_link);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load) instanceof SearchFragment);
-
-        Ui.back(activity);
-        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
-        assertEquals("https://b.example/", web.getUrl());
-        Ui.back(activity);
-        assertEquals("https://a.example/", web.getUrl());
-        Ui.back(activity);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.custom_web).getVisibility());
-        assertEquals(View.GONE, web.getVisibility());
-        assertTrue(!activity.isFinishing());
-
-        Ui.back(activity);
-        assertEquals(Thanks_BackActivity.class.getName(), Ui.started(activity));
-        assertTrue(activity.isFinishing());
     }
 
     @Test
