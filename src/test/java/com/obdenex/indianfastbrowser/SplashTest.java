@@ -48,6 +48,10 @@ public class SplashTest {
         activity.findViewById(R.id.btn_next).performClick();
         assertTrue(activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE)
                 .getBoolean("terms_accepted", false));
+        opensTheBrowserAfterFourSeconds(activity);
+    }
+
+    private static void opensTheBrowserAfterFourSeconds(SplashActivity activity) {
         idle(3);
         assertNull(Ui.started(activity));
         idle(1);
@@ -62,11 +66,7 @@ public class SplashTest {
                 .putBoolean("terms_accepted", true).commit();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.rl_bottom).getVisibility());
-        idle(3);
-        assertNull(Ui.started(activity));
-        idle(1);
-        assertEquals(BrowserActivity.class.getName(), Ui.started(activity));
-        assertTrue(activity.isFinishing());
+        opensTheBrowserAfterFourSeconds(activity);
     }
 
     @Test
