@@ -67,8 +67,7 @@ public class BookmarkClickListener implements View.OnClickListener {
             EditText titleEdit = (EditText) this.browser.activity.alertDialog.findViewById(R.id.bookmark_edit_title);
             EditText urlEdit = (EditText) this.browser.activity.alertDialog.findViewById(R.id.bookmark_edit_url);
             ((TextView) this.browser.activity.alertDialog.findViewById(R.id.dialog_title)).setText("Add Bookmark");
-            // The fields are prefilled from the page, but the save handler ignores any edits the
-            // user makes.
+            // The fields are prefilled from the page; the save handler stores what they hold.
             titleEdit.setText(BrowserActivity.webView.getTitle());
             urlEdit.setText(BrowserActivity.webView.getUrl());
             Button button = (Button) this.browser.activity.alertDialog.findViewById(R.id.bookmark_done);
@@ -85,9 +84,8 @@ public class BookmarkClickListener implements View.OnClickListener {
                         Toast.makeText(BookmarkClickListener.this.browser.activity, "Enter Url...", 0).show();
                         return;
                     }
-                    // Saves the WebView's current title and URL, not the dialog's text.
-                    String title = BrowserActivity.webView.getTitle();
-                    String url = BrowserActivity.webView.getUrl();
+                    String title = titleEdit.getText().toString().trim();
+                    String url = urlEdit.getText().toString().trim();
                     // The literal text "null" marks a bookmark with no favicon.
                     String icon = "null";
                     if (BrowserActivity.webView.getFavicon() != null) {

@@ -68,12 +68,15 @@ public class BookmarksTest {
         assertEquals("Enter Url...", ShadowToast.getTextOfLatestToast());
         assertTrue(BrowserActivity.dataStore.getBookmarks().isEmpty());
 
-        url.setText("https://example.com/");
+        title.setText(" My own name for A ");
+        url.setText("https://example.com/a-edited ");
         Ui.click(done);
         assertFalse(dialog.isShowing());
-        assertEquals("https://example.com/", BrowserActivity.dataStore.getBookmarks().get(0).url);
+        assertEquals("My own name for A", BrowserActivity.dataStore.getBookmarks().get(0).title);
+        assertEquals("https://example.com/a-edited", BrowserActivity.dataStore.getBookmarks().get(0).url);
         assertEquals(R.drawable.iv_bookmark, star());
 
+        open("https://example.com/a-edited");
         Ui.click(activity, R.id.bookmark);
         assertEquals("Bookmark remove sucessfully...!", ShadowToast.getTextOfLatestToast());
         assertTrue(BrowserActivity.dataStore.getBookmarks().isEmpty());
