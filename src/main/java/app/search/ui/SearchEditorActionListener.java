@@ -14,8 +14,8 @@ import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
 /**
  * The keyboard's action submits the box: a web address loads as it is, other text is searched
- * with the engine chosen in settings. The address joins the search history, the keyboard closes
- * and the search screen closes. An empty box submits nothing.
+ * with the engine chosen in settings. Outside incognito (mode 0) the address joins the search
+ * history. The keyboard closes and the search screen closes. An empty box submits nothing.
  */
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchFragment fragment;
@@ -56,12 +56,12 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         }
         if (fragment.layoutMode == 0) {
             BrowserActivity.webView.loadUrl(url);
+            fragment.searchHistory.remove(url);
+            fragment.searchHistory.add(0, url);
+            MyApplication.setSearchHistory(new Gson().toJson(fragment.searchHistory));
         } else {
             IncognitoActivity.webView.loadUrl(url);
         }
-        fragment.searchHistory.remove(url);
-        fragment.searchHistory.add(0, url);
-        MyApplication.setSearchHistory(new Gson().toJson(fragment.searchHistory));
         imm.hideSoftInputFromWindow(fragment.searchInput.getWindowToken(), 0);
         fragment.getFragmentManager().popBackStack();
     }

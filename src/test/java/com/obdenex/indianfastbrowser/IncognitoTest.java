@@ -105,10 +105,12 @@ public class IncognitoTest {
         SearchFragment search = (SearchFragment) incognito.getSupportFragmentManager().findFragmentById(R.id.fragment_load);
         assertEquals(1, search.layoutMode);
         assertEquals("https://b.example/", search.searchInput.getText().toString());
+        String saved = MyApplication.preferences.getString("history", null);
         search.searchInput.setText("example.com");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Ui.idle();
         assertEquals("http://example.com", web.getLastLoadedUrl());
+        assertEquals(saved, MyApplication.preferences.getString("history", null));
         assertEquals(null, incognito.getSupportFragmentManager().findFragmentById(R.id.fragment_load));
         assertEquals(View.VISIBLE, page.getVisibility());
     }
