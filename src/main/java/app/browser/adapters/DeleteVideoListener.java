@@ -6,8 +6,8 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * Removes the entry from the list before deleting the file. The return value of delete() is
- * ignored, so a failed delete still shows the success toast.
+ * Deletes the file, then removes its entry from the list; a file that cannot be deleted stays
+ * listed and a failure toast shows.
  */
 public class DeleteVideoListener implements DialogInterface.OnClickListener {
     public final DownloadAdapter adapter;
@@ -22,10 +22,13 @@ public class DeleteVideoListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
+        if (!file.delete()) {
+            Toast.makeText(adapter.activity, "Video not deleted..", 1).show();
+            return;
+        }
         adapter.videos.remove(position);
         // A full refresh is needed so that later rows rebind with their shifted positions.
         adapter.notifyDataSetChanged();
-        file.delete();
         Toast.makeText(adapter.activity, "Delete Video Sucessfully..", 1).show();
     }
 }

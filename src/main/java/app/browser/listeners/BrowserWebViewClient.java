@@ -11,8 +11,8 @@ import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Web client for the main browser. It updates the address text and bookmark icon and holds a
@@ -25,7 +25,7 @@ public class BrowserWebViewClient extends WebViewClient {
     /*
     * Adblocking
     * */
-    public Map<String, Boolean> adblockCache = new HashMap<>();
+    public Map<String, Boolean> adblockCache = new ConcurrentHashMap<>();
 
 
     public BrowserWebViewClient(BrowserActivity.TabDecorator tabDecorator) {
@@ -72,8 +72,8 @@ public class BrowserWebViewClient extends WebViewClient {
         } else {
             host.activity.bookmarkImage.setImageResource(R.drawable.iv_unbookmark);
         }
-        // This reads the title from the shared static webView, not from the view parameter.
-        host.activity.searchLinkText.setText(BrowserActivity.webView.getTitle());
+        // The starting page has no title yet, so its URL is shown until it finishes.
+        host.activity.searchLinkText.setText(url);
     }
 
     @Override
@@ -83,14 +83,13 @@ public class BrowserWebViewClient extends WebViewClient {
          // cache.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (MyApplication.preferences.getBoolean("adblock", false)) {
-                // Checked with the Uri but stored with its String form, so this lookup does not
-                // find the stored keys.
-                if (!adblockCache.containsKey(request.getUrl())) {
+                // Checked and stored with the URL's String form; requests come on several threads.
+                if (!adblockCache.containsKey(request.getUrl().toString())) {
                     isAd = false;
 
                     adblockCache.put(request.getUrl().toString(), isAd);
                 } else {
-                    isAd = adblockCache.get(request.getUrl());
+                    isAd = adblockCache.get(request.getUrl().toString());
                 }
             } else {
                 isAd = false;

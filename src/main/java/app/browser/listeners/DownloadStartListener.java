@@ -26,6 +26,11 @@ public class DownloadStartListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // DownloadManager takes only http and https addresses, so a blob or data URL is refused.
+        if (!URLUtil.isNetworkUrl(url)) {
+            Toast.makeText(wrapper.activity, "Download failed....!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String downloadFolderPath =Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+"/"+wrapper.activity.getString(R.string.app_name);
         File downloadFolder = new File(downloadFolderPath);
         // Creates the subfolder before enqueueing, because the destination URI points inside it.

@@ -26,6 +26,11 @@ public class DownloadStarter implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // DownloadManager takes only http and https addresses, so a blob or data URL is refused.
+        if (!URLUtil.isNetworkUrl(url)) {
+            Toast.makeText(activityRef.activity, "Download failed....!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The folder is made before enqueueing so the destination's parent exists; the mkdirs
         // result is not checked.
         String downloadpath = (Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/") + activityRef.activity.getString(R.string.app_name);

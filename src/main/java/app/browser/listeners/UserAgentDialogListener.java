@@ -67,12 +67,11 @@ public class UserAgentDialogListener implements View.OnClickListener {
                 MyApplication.editor.putString("user_agent", s);
                 MyApplication.editor.commit();
                 settings.userAgentSelect.setText(settings.defaultTitle);
-                // "Default" and "Mobile" write back the WebView's current string, leaving it
-                // unchanged; only "Desktop" sets a new agent.
+                // "Default" and "Mobile" give the WebView back its own (mobile) agent; "Desktop"
+                // sets the desktop one.
                 switch (settings.defaultTitle) {
                     case "Default":
-                        String ua = BrowserActivity.webView.getSettings().getUserAgentString();
-                        BrowserActivity.webView.getSettings().setUserAgentString(ua);
+                        BrowserActivity.webView.getSettings().setUserAgentString(null);
                         break;
                     case "Desktop":
                         // Desktop mode also turns on zoom support and built-in zoom controls.
@@ -86,8 +85,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
                         BrowserActivity.webView.getSettings().setUserAgentString(toverride);
                         break;
                     case "Mobile":
-                        String userAgent = BrowserActivity.webView.getSettings().getUserAgentString();
-                        BrowserActivity.webView.getSettings().setUserAgentString(userAgent);
+                        BrowserActivity.webView.getSettings().setUserAgentString(null);
                         break;
 
                 }

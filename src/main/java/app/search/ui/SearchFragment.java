@@ -83,6 +83,13 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
+     * Used by the framework when it makes the screen again, after a rotation or a restored
+     * process; neither host is set then, and onCreateView takes the mode from the host activity.
+     */
+    public SearchFragment() {
+    }
+
+    /**
      * Only one of browserActivity and incognitoActivity is set, depending on which constructor is
      * used. The other stays null, so code reading them has to check which host it has.
      */
@@ -121,13 +128,15 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
                             // Clearing the in-memory list, writing the now-empty list back as
                             // JSON, and then notifying the adapter keeps storage, list and screen
                             // in step. historyAdapter shares this list, so it sees the cleared
-                            // contents.
+                            // contents; the empty list gives way to the no-search layout.
                             dialog.dismiss();
                             searchHistory.clear();
                             MyApplication.setSearchHistory(new Gson().toJson(searchHistory));
                             if (historyAdapter != null) {
                                 historyAdapter.notifyDataSetChanged();
                             }
+                            historyList.setVisibility(View.GONE);
+                            noSearchLayout.setVisibility(View.VISIBLE);
                             Toast.makeText(getActivity(), "Delete all " +
                                     "search history sucessfully...!", Toast.LENGTH_SHORT).show();
                         }
@@ -152,6 +161,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frg_search, container, false);
+        if (browserActivity == null && incognitoActivity == null) layoutMode = getActivity() instanceof IncognitoActivity ? 1 : 0;
         apiService = RetrofitClient.getRetrofitClient(MyApplication.preferences.getString("suggestion_url", "http://google.com/complete/")).create(SearchApiService.class);
         // The list is cleared before reloading so that a rebuilt view does not append the stored
         // history a second time.

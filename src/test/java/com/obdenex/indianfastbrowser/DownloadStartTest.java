@@ -42,5 +42,9 @@ public class DownloadStartTest {
         activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, activity.downloadId));
         Ui.idle();
         assertEquals("Download Completed...!", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(BrowserActivity.webView).getDownloadListener().onDownloadStart("data:text/plain,hello",
+                "agent", "", "text/plain", 5);
+        assertEquals("Download failed....!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -126,6 +126,11 @@ public class IncognitoTest {
         assertTrue(Uri.parse(queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).getPath()
                 .endsWith("/Download/" + incognito.getString(R.string.app_name) + "/report.pdf"));
         assertEquals("Download start....!", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(IncognitoActivity.webView).getDownloadListener().onDownloadStart(
+                "blob:https://example.com/5f2c", "agent", "", "application/pdf", 10);
+        assertEquals("Download failed....!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, manager.query(new DownloadManager.Query()).getCount());
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
+import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,7 +22,9 @@ import app.search.ui.SearchFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +84,15 @@ public class SearchScreenTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void searchScreenIsMadeAgainWithItsHostAfterTheActivityIs() {
+        ActivityController<IncognitoActivity> controller = Robolectric.buildActivity(IncognitoActivity.class).setup();
+        Ui.click(controller.get(), R.id.search_link);
+        controller.recreate();
+        SearchFragment search = (SearchFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_load);
+        assertEquals(1, search.layoutMode);
     }
 
     @Test

@@ -140,6 +140,9 @@ public class SettingsTest {
         BrowserActivity browser = Ui.launch(BrowserActivity.class, null);
         assertFalse(BrowserActivity.webView.getSettings().getLoadsImagesAutomatically());
         assertTrue(BrowserActivity.webView.getSettings().getUserAgentString().contains("diordnA"));
+        Ui.click(general, R.id.user_agent);
+        pick(R.id.r_default);
+        assertFalse(String.valueOf(BrowserActivity.webView.getSettings().getUserAgentString()).contains("diordnA"));
         assertEquals(View.GONE, browser.findViewById(R.id.custom_web).getVisibility());
         assertEquals("Bing", MyApplication.getSearchEngine());
     }

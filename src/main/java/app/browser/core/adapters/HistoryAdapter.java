@@ -69,6 +69,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemHolder.image.setImageBitmap(BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length));
         } catch (Exception e) {
             e.getMessage();
+            // A reused cell must not keep the icon of the entry it showed before.
+            itemHolder.image.setImageBitmap(null);
         }
     }
 
