@@ -2,12 +2,11 @@ package app.browser.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.StrictMode;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.obdenex.indianfastbrowser.R;
 
@@ -55,15 +54,15 @@ public class DownloadMenuClickListener implements View.OnClickListener {
                     }
                     case R.id.sharev: {
                         Context context = adapter.activity;
-                        // allow sharing a file:// uri
-                        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("*/*");
                         intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
                         intent.putExtra("android.intent.extra.TEXT",
                                 adapter.activity.getResources().getString(R.string.share_msg)
-                                + "\nhttps://play.google.com/store/apps/details?id=com.example.browser");
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
+                                + "\nhttps://play.google.com/store/apps/details?id=com.obdenex.indianfastbrowser");
+                        // A content URI the receiver is granted to read.
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(Intent.createChooser(intent, "Share via"));
                         break;
                     }

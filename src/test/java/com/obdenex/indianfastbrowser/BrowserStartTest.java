@@ -134,7 +134,7 @@ public class BrowserStartTest {
         assertNull(BrowserActivity.pendingUrl);
 
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_STREAM, Uri.parse("https://example.org/b"));
+                .putExtra(Intent.EXTRA_TEXT, "https://example.org/b");
         launch("Default", send);
         assertEquals("https://example.org/b", shadowOf(BrowserActivity.webView).getLastLoadedUrl());
     }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,8 +42,8 @@ public class DownloadsTest {
     private File dir;
 
     @Before
-    public void setUp() {
-        ShadowEnvironment.setExternalStorageDirectory(tmp.getRoot().toPath());
+    public void setUp() throws Exception {
+        Ui.storage(tmp.getRoot().toPath());
         dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS
                 + "/" + RuntimeEnvironment.getApplication().getString(R.string.app_name));
     }
@@ -121,7 +120,10 @@ public class DownloadsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.fromFile(clip), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(10, activity.getContentResolver().openFileDescriptor(stream, "r").getStatSize());
 
         Ui.menu(more, "Delete");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -169,12 +169,12 @@ public class SettingsTest {
         shadowOf(general).callOnActivityResult(100, Activity.RESULT_OK, data);
         assertEquals(root + "Download/My Files" + app, MyApplication.getDownloadPath());
         shadowOf(general).callOnActivityResult(100, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMovies")));
-        assertEquals(root + "Movies" + app, MyApplication.getDownloadPath());
+                new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMy%20Movies")));
+        assertEquals(root + "My Movies" + app, MyApplication.getDownloadPath());
 
-        assertFalse(new File(root + "Movies" + app).exists());
+        assertFalse(new File(root + "My Movies" + app).exists());
         Ui.launch(BrowserActivity.class, null);
-        assertTrue(new File(root + "Movies" + app).isDirectory());
+        assertTrue(new File(root + "My Movies" + app).isDirectory());
     }
 
     @Test

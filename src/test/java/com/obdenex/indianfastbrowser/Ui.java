@@ -11,13 +11,19 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
+
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Map;
 
 final class Ui {
     static void idle() {
@@ -68,6 +74,14 @@ final class Ui {
             next = shadowOf(activity).getNextStartedActivity();
         } while (next != null && next.getComponent() == null);
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Each test has its own storage folder, but FileProvider keeps the roots it read first for the process. */
+    static void storage(Path root) throws ReflectiveOperationException {
+        ShadowEnvironment.setExternalStorageDirectory(root);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     static <T extends View> T layout(T view) {

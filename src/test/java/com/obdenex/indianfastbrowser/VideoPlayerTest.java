@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -47,10 +48,12 @@ public class VideoPlayerTest {
 
     @Test
     public void playsTheFileWithToggleSeekBarTimesShareAndBack() throws Exception {
+        Ui.storage(tmp.getRoot().toPath());
         File file = tmp.newFile("clip.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlay_Activity.class)
                 .putExtra("pathVideo", file.getPath()).putExtra("key", 1);
-        VideoPlay_Activity activity = Robolectric.buildActivity(VideoPlay_Activity.class, intent).setup().get();
+        ActivityController<VideoPlay_Activity> controller = Robolectric.buildActivity(VideoPlay_Activity.class, intent).setup();
+        VideoPlay_Activity activity = controller.get();
         ShadowVideoView video = shadowOf(activity.videoView);
         assertEquals(file.getPath(), video.getVideoPath());
         assertEquals("clip.mp4", text(activity, R.id.save));
@@ -75,6 +78,8 @@ public class VideoPlayerTest {
 
         activity.findViewById(R.id.ivPlayPause).performClick();
         assertFalse(activity.videoView.isPlaying());
+        controller.pause().resume();
+        assertFalse(activity.videoView.isPlaying());
         activity.findViewById(R.id.ivPlayPause).performClick();
         assertTrue(activity.videoView.isPlaying());
 
@@ -83,7 +88,10 @@ public class VideoPlayerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.fromFile(file), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(0, activity.getContentResolver().openFileDescriptor(stream, "r").getStatSize());
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());

@@ -290,10 +290,10 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
     }
 
     public void openNewTab(String url) {
-
+        // The new tab loads the URL when it is bound, as a shared link does.
+        pendingUrl = url;
         TabSwitcher switcher = tabSwitcher;
         tabSwitcher.n(new TabSwitcher.d(switcher, createTab(tabSwitcher.getCount()), 0, createButtonReveal()));
-        webView.loadUrl(url);
     }
 
     public i.a.a.a.c createCenteredReveal() {
@@ -648,7 +648,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
         Log.e("kkkkkkkk", "....get......trim................getAction() ::: " +intent.getAction());
         if (intent.getAction() != null) {
             if(intent.getAction().equals(android.content.Intent.ACTION_SEND)){
-                Uri url = intent.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+                String url = intent.getStringExtra(android.content.Intent.EXTRA_TEXT);
                 Log.e("kkkkkkkk", "send..............uri. :: " +url);
 
                 if (url != null) {
@@ -1179,7 +1179,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
                     webView.getSettings().setDefaultTextEncodingName("ISO-2022-JP");
                     break;
                 case "SHIFT_JS":
-                    webView.getSettings().setDefaultTextEncodingName("SHIFT_JS");
+                    webView.getSettings().setDefaultTextEncodingName("Shift_JIS");
                     break;
                 case "EUC-JP":
                     webView.getSettings().setDefaultTextEncodingName("EUC-JP");

@@ -128,8 +128,8 @@ public class DownloadActivity extends AppCompatActivity
 
                         // Files with no readable duration still get listed, with videoTime left
                         // null.
+                        MediaMetadataRetriever retreiver = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever retreiver = new MediaMetadataRetriever();
 
                             retreiver.setDataSource(file.getAbsolutePath());
                             String time = retreiver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -138,6 +138,13 @@ public class DownloadActivity extends AppCompatActivity
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            // Each reader holds native resources until it is released.
+                            try {
+                                retreiver.release();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
 
                         Log.e("<<<<<<<<<<<<<<<<<<<<", "duration :::   " + videoTime);

@@ -76,7 +76,7 @@ public class Setting_General extends AppCompatActivity {
 
                     Log.d("data", "onActivityResult: ====>" + downloadPath);
                 } else {
-                    downloadPath = part1;
+                    downloadPath = part1.replace("%20", " ");
                 }
             } else {
                 // With no encoded colon the path is empty, so the result below holds a double
@@ -103,8 +103,7 @@ public class Setting_General extends AppCompatActivity {
         adFrame = findViewById(R.id.lytTempBig);
         space = findViewById(R.id.space);
         ViewGroup.LayoutParams params = space.getLayoutParams();
-        // The spacer takes a fifth of the height read in SplashActivity; if that screen never ran
-        // in this process, screenHeight is 0 and the spacer collapses.
+        // The spacer takes a fifth of the screen height kept in SplashActivity.
         params.height = SplashActivity.screenHeight / 5;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         space.setLayoutParams(params);

@@ -58,8 +58,7 @@ public class Setting_Privacy extends AppCompatActivity {
         adFrame = findViewById(R.id.lytTempBig);
         space = findViewById(R.id.space);
         ViewGroup.LayoutParams params = space.getLayoutParams();
-        // Spacer height is a fifth of the height read in SplashActivity; it is 0 if that screen
-        // did not run first in this process.
+        // Spacer height is a fifth of the screen height kept in SplashActivity.
         params.height = SplashActivity.screenHeight / 5;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         space.setLayoutParams(params);

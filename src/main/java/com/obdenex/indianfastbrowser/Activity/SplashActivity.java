@@ -54,8 +54,8 @@ public class SplashActivity extends Activity {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // Stored statically so the settings screens can size their ad spacer; those screens read 0
-        // if this never ran in the process.
+        // Stored statically so the settings screens can size their ad spacer; the application
+        // sets it too, for a process restored on another screen.
         screenHeight = displayMetrics.heightPixels;
         setContentView(R.layout.activity_splash);
 
@@ -135,6 +135,8 @@ public class SplashActivity extends Activity {
         // Acceptance is saved before the delayed launch, so a later start skips the terms screen.
         if (termsCheckBox.isChecked()) {
             MyApplication.setTermsAccepted(this, true);
+            // One launch is posted: the button takes no more taps while it waits.
+            paramView.setEnabled(false);
             new Handler().postDelayed(new SplashLaunchRunnable(this), 4000L);
         } else {
             Toast.makeText(SplashActivity.this, "You must accept the terms and condition", Toast.LENGTH_LONG).show();

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -27,6 +25,7 @@ import com.obdenex.indianfastbrowser.MyVideoView;
 import com.obdenex.indianfastbrowser.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import app.browser.listeners.VideoAdListener;
 
@@ -70,6 +69,8 @@ public class VideoPlay_Activity extends AppCompatActivity
         }
     };
     public boolean completed;
+    // Whether the video was playing when the screen paused, so resuming goes on only then.
+    public boolean resumePlaying;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdContainer;
     public LinearLayout bannerLayout;
@@ -219,12 +220,13 @@ public class VideoPlay_Activity extends AppCompatActivity
 
     public void onPause() {
         super.onPause();
+        resumePlaying = videoView.isPlaying();
         videoView.pause();
     }
 
     public void onResume() {
         super.onResume();
-        videoView.start();
+        if (resumePlaying) videoView.start();
     }
 
     @Override
@@ -247,15 +249,14 @@ public class VideoPlay_Activity extends AppCompatActivity
                 return;
             case R.id.share:
                 String shareVel = videoPath;
-                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder.build());
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.share_msg) + "\nhttps://play.google.com/store/apps/details?id=com.obdenex.indianfastbrowser");
-                // Shares the raw file path as a stream, and the text extra carries the app's store
-                // listing link.
-                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(shareVel)));
+                // Shares the file as a content URI the receiver may read, and the text extra
+                // carries the app's store listing link.
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(shareVel)));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Share via"));
                 return;
 

@@ -7,6 +7,7 @@ import android.os.Environment;
 
 import app.browser.core.utils.AppConstants;
 
+import com.obdenex.indianfastbrowser.Activity.SplashActivity;
 import com.obdenex.indianfastbrowser.R;
 
 /**
@@ -21,6 +22,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         init(this);
+        // The splash sets it again; a process restored on another screen has it from here.
+        SplashActivity.screenHeight = getResources().getDisplayMetrics().heightPixels;
     }
 
     public static void init(Context context) {
