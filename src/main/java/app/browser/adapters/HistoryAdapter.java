@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.database.BookmarkDbHelper;
 import app.browser.models.HistoryItem;
-import app.search.ui.HistoryCallback;
+import app.search.ui.HistoryFragment;
 
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
@@ -35,9 +35,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public androidx.fragment.app.FragmentActivity context;
     public final BookmarkDbHelper dbHelper;
     public int mode;
-    public HistoryCallback historyCallback;
+    public HistoryFragment historyCallback;
 
-    public HistoryAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<Object> mDataList, HistoryCallback historyCallback, int mode) {
+    public HistoryAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<Object> mDataList, HistoryFragment historyCallback, int mode) {
         this.context = context;
         this.items = mDataList;
         this.dbHelper = new BookmarkDbHelper(context);

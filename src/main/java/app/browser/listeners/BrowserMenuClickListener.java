@@ -17,7 +17,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 import com.obdenex.indianfastbrowser.Activity.SettingActivity;
 import com.obdenex.indianfastbrowser.R;
 
-import app.search.ui.HistoryCallback;
+import app.search.ui.HistoryFragment;
 import app.search.ui.BookmarksFragment;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
@@ -117,7 +117,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         owner.activity.showFragment(bookmarksFragment);
                         break;
                     case R.id.menu_history:
-                        HistoryCallback historyFragment = new HistoryCallback(0);
+                        HistoryFragment historyFragment = new HistoryFragment(0);
                         owner.activity.showFragment(historyFragment);
                         break;
                 }

@@ -61,9 +61,9 @@ public class DisplayAdListener implements NativeAdListener {
         settingsDisplay.nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(settingsDisplay);
         // Inflate the Ad view.
-        settingsDisplay.unusedLayout = (LinearLayout) inflater.inflate(R.layout.fb_native, settingsDisplay.nativeAdLayout, false);
+        settingsDisplay.bannerLayout = (LinearLayout) inflater.inflate(R.layout.fb_native, settingsDisplay.nativeAdLayout, false);
         // Each load adds another inflated view; earlier views in nativeAdLayout are not removed.
-        settingsDisplay.nativeAdLayout.addView(settingsDisplay.unusedLayout);
+        settingsDisplay.nativeAdLayout.addView(settingsDisplay.bannerLayout);
 
         // Searched across the whole activity, so it finds the first container with this id, not
         // necessarily the one just inflated.
@@ -74,19 +74,19 @@ public class DisplayAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = settingsDisplay.unusedLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = settingsDisplay.unusedLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = settingsDisplay.unusedLayout.findViewById(R.id.native_ad_media);
+        AdIconView nativeAdIcon = settingsDisplay.bannerLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = settingsDisplay.bannerLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = settingsDisplay.bannerLayout.findViewById(R.id.native_ad_media);
         ViewGroup.LayoutParams params = nativeAdMedia.getLayoutParams();
         // The media area takes a fifth of the screen height, e.g. 1920 px gives 384 px.
         params.height = SplashActivity.screenHeight / 5;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         nativeAdMedia.setLayoutParams(params);
         
-        TextView nativeAdSocialContext = settingsDisplay.unusedLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = settingsDisplay.unusedLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = settingsDisplay.unusedLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = settingsDisplay.unusedLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdSocialContext = settingsDisplay.bannerLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = settingsDisplay.bannerLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = settingsDisplay.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = settingsDisplay.bannerLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(settingsDisplay.nativeAd.getAdvertiserName());
@@ -107,7 +107,7 @@ public class DisplayAdListener implements NativeAdListener {
          * After the Inflating is complete, call the registerViewForInteraction() method.
          * This will make the tappable areas of the views specified to be tappable areas of the Native Ad.
          */
-        settingsDisplay.nativeAd.registerViewForInteraction(settingsDisplay.unusedLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        settingsDisplay.nativeAd.registerViewForInteraction(settingsDisplay.bannerLayout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

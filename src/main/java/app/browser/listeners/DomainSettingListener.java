@@ -30,20 +30,20 @@ public class DomainSettingListener implements View.OnClickListener {
         Button OK = dialog.findViewById(R.id.ok);
 
         // Preselects the radio button that matches the stored option. An unknown value leaves
-        // nothing checked and textEncoding unchanged.
+        // nothing checked and selectedOption unchanged.
         switch (MyApplication.getUrlBoxOption()) {
             case "Domain (default)":
-                activity.textEncoding = "Domain (default)";
+                activity.selectedOption = "Domain (default)";
                 radioGroup.check(R.id.r_domain);
                 break;
 
             case "URL":
-                activity.textEncoding = "URL";
+                activity.selectedOption = "URL";
                 radioGroup.check(R.id.r_url);
                 break;
 
             case "Title":
-                activity.textEncoding = "Title";
+                activity.selectedOption = "Title";
                 radioGroup.check(R.id.r_title);
                 break;
         }
@@ -55,7 +55,7 @@ public class DomainSettingListener implements View.OnClickListener {
                 RadioButton radioButton = dialog.findViewById(checkedId);
                 // The button's label text is stored as the option, so labels must match the
                 // strings compared elsewhere exactly.
-                activity.textEncoding = radioButton.getText().toString();
+                activity.selectedOption = radioButton.getText().toString();
             }
         });
 
@@ -63,12 +63,12 @@ public class DomainSettingListener implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                String encoding = activity.textEncoding;
+                String encoding = activity.selectedOption;
                 // commit writes synchronously, so the value is saved before the label updates and
                 // the dialog closes.
                 MyApplication.editor.putString("url_box", encoding);
                 MyApplication.editor.commit();
-                activity.urlBoxSelect.setText(activity.textEncoding);
+                activity.urlBoxSelect.setText(activity.selectedOption);
                 dialog.dismiss();
             }
         });

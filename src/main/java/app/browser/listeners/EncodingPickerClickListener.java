@@ -31,10 +31,10 @@ public class EncodingPickerClickListener implements View.OnClickListener {
         Button OK = dialog.findViewById(R.id.ok);
 
         // Preselects the radio button whose label is the stored encoding.
-        activity.textEncoding = MyApplication.getTextEncoding();
+        activity.selectedOption = MyApplication.getTextEncoding();
         for (int i = 0; i < radioGroup.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
-            if (radioButton.getText().toString().equals(activity.textEncoding)) {
+            if (radioButton.getText().toString().equals(activity.selectedOption)) {
                 radioGroup.check(radioButton.getId());
             }
         }
@@ -44,7 +44,7 @@ public class EncodingPickerClickListener implements View.OnClickListener {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton radioButton = dialog.findViewById(checkedId);
-                activity.textEncoding = radioButton.getText().toString();
+                activity.selectedOption = radioButton.getText().toString();
             }
         });
 
@@ -52,9 +52,9 @@ public class EncodingPickerClickListener implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                MyApplication.editor.putString("text_encoding", activity.textEncoding);
+                MyApplication.editor.putString("text_encoding", activity.selectedOption);
                 MyApplication.editor.commit();
-                activity.textEncodingSelect.setText(activity.textEncoding);
+                activity.textEncodingSelect.setText(activity.selectedOption);
                 dialog.dismiss();
             }
         });

@@ -59,7 +59,7 @@ public class HomeClickListener implements View.OnClickListener {
                     break;
             }
             // Lets the forward button return to the page next time.
-            host.activity.dataCleared = true;
+            host.activity.startPageShown = true;
             host.activity.searchLinkText.setText("");
         } else {
             BrowserActivity.webView.goBack();

@@ -11,7 +11,7 @@ import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
 /**
- * Shows the home page picker; the choice is held in settings.defaultTitle until OK stores it under
+ * Shows the home page picker; the choice is held in settings.selectedOption until OK stores it under
  * "home_page".
  */
 public class HomepageDialogListener implements View.OnClickListener {
@@ -31,22 +31,22 @@ public class HomepageDialogListener implements View.OnClickListener {
         Button okButton = (Button) dialog.findViewById(R.id.ok);
         String home_page = MyApplication.getHomePage();
         // Preselects the stored value; any other value leaves nothing checked and keeps the
-        // earlier defaultTitle.
+        // earlier selectedOption.
         switch (home_page) {
             case "Default":
-                settings.defaultTitle = "Default";
+                settings.selectedOption = "Default";
                 radioGroup.check(R.id.r_default);
                 break;
             case "Blank":
-                settings.defaultTitle = "Blank";
+                settings.selectedOption = "Blank";
                 radioGroup.check(R.id.r_blank);
                 break;
             case "Webpage":
-                settings.defaultTitle = "Webpage";
+                settings.selectedOption = "Webpage";
                 radioGroup.check(R.id.r_webpage);
                 break;
             case "Bookmarks":
-                settings.defaultTitle = "Bookmarks";
+                settings.selectedOption = "Bookmarks";
                 radioGroup.check(R.id.r_bookmark);
                 break;
 
@@ -57,7 +57,7 @@ public class HomepageDialogListener implements View.OnClickListener {
                 RadioButton radioButton = (RadioButton) dialog.findViewById(checkedId);
                 // Uses the button's label text, so the layout labels must match "Default",
                 // "Blank", "Webpage" and "Bookmarks".
-                settings.defaultTitle = radioButton.getText().toString();
+                settings.selectedOption = radioButton.getText().toString();
 
             }
         });
@@ -65,15 +65,15 @@ public class HomepageDialogListener implements View.OnClickListener {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = settings.defaultTitle;
+                String s = settings.selectedOption;
 
                 // Only stores the value and updates the label; readers of "home_page" must act on
                 // it.
                 MyApplication.editor.putString("home_page", s);
                 MyApplication.editor.commit();
-                settings.homePageSelect.setText(settings.defaultTitle);
+                settings.homePageSelect.setText(settings.selectedOption);
 
-                // Cancelling without OK saves nothing, though defaultTitle may already have
+                // Cancelling without OK saves nothing, though selectedOption may already have
                 // changed.
                 dialog.dismiss();
             }

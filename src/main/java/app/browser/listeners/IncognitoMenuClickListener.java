@@ -13,7 +13,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 import com.obdenex.indianfastbrowser.R;
 
 import app.search.ui.BookmarksFragment;
-import app.search.ui.HistoryCallback;
+import app.search.ui.HistoryFragment;
 
 /**
  * Shows the incognito page's overflow popup: find in page, and the bookmarks and history screens
@@ -44,7 +44,7 @@ public class IncognitoMenuClickListener implements View.OnClickListener {
                         owner.activity.openFragment(new BookmarksFragment(1));
                         break;
                     case R.id.menu_history:
-                        owner.activity.openFragment(new HistoryCallback(1));
+                        owner.activity.openFragment(new HistoryFragment(1));
                         break;
                 }
                 return true;

@@ -20,8 +20,8 @@ public class NavigationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is reset before acting, so only the first tap after a start page restores the
         // WebView.
-        if (owner.activity.dataCleared) {
-            owner.activity.dataCleared = false;
+        if (owner.activity.startPageShown) {
+            owner.activity.startPageShown = false;
             if (owner.activity.customWebLayout.getVisibility() == View.VISIBLE) {
                 owner.activity.customWebLayout.setVisibility(View.GONE);
                 BrowserActivity.webView.setVisibility(View.VISIBLE);

@@ -2,17 +2,17 @@ package app.browser.listeners;
 
 import android.view.View;
 
-import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
+import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 
 /**
- * Reloads the incognito WebView; the decorator argument is ignored.
+ * Reloads the browser WebView; the decorator argument is ignored.
  */
 public class ReloadClickListener implements View.OnClickListener {
-    public ReloadClickListener(IncognitoActivity.TabDecorator decorator) {
+    public ReloadClickListener(BrowserActivity.TabDecorator decorator) {
     }
 
     @Override
     public void onClick(View view) {
-        IncognitoActivity.webView.reload();
+        BrowserActivity.webView.reload();
     }
 }

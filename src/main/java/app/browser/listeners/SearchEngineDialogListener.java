@@ -11,7 +11,7 @@ import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
 /**
- * Shows the search engine picker; the choice is held in settings.defaultTitle until OK stores it
+ * Shows the search engine picker; the choice is held in settings.selectedOption until OK stores it
  * under "search_engine".
  */
 public class SearchEngineDialogListener implements View.OnClickListener {
@@ -31,22 +31,22 @@ public class SearchEngineDialogListener implements View.OnClickListener {
         Button okButton = (Button) dialog.findViewById(R.id.ok);
         String search_title = MyApplication.getSearchEngine();
         // Preselects the stored engine; an unknown value leaves nothing checked and keeps the
-        // earlier defaultTitle.
+        // earlier selectedOption.
         switch (search_title) {
             case "Google":
-                settings.defaultTitle = "Google";
+                settings.selectedOption = "Google";
                 radioGroup.check(R.id.r_google);
                 break;
             case "Bing":
-                settings.defaultTitle = "Bing";
+                settings.selectedOption = "Bing";
                 radioGroup.check(R.id.r_bing);
                 break;
             case "Yahoo":
-                settings.defaultTitle = "Yahoo";
+                settings.selectedOption = "Yahoo";
                 radioGroup.check(R.id.r_yahoo);
                 break;
             case "Ask":
-                settings.defaultTitle = "Ask";
+                settings.selectedOption = "Ask";
                 radioGroup.check(R.id.r_ask);
                 break;
 
@@ -57,7 +57,7 @@ public class SearchEngineDialogListener implements View.OnClickListener {
                 RadioButton radioButton = (RadioButton) dialog.findViewById(checkedId);
                 // Uses the button's label text, so the labels must match "Google", "Bing", "Yahoo"
                 // and "Ask".
-                settings.defaultTitle = radioButton.getText().toString();
+                settings.selectedOption = radioButton.getText().toString();
 
             }
         });
@@ -65,13 +65,13 @@ public class SearchEngineDialogListener implements View.OnClickListener {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = settings.defaultTitle;
+                String s = settings.selectedOption;
 
                 // Only the preference and the label change here; callers read "search_engine" when
                 // building searches.
                 MyApplication.editor.putString("search_engine", s);
                 MyApplication.editor.commit();
-                settings.searchEngineSelect.setText(settings.defaultTitle);
+                settings.searchEngineSelect.setText(settings.selectedOption);
 
                 dialog.dismiss();
             }

@@ -22,12 +22,12 @@ public class StartPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v1) {
 
-        // dataCleared marks that a start page replaced the page, so a later forward tap shows the
+        // startPageShown marks that a start page replaced the page, so a later forward tap shows the
         // WebView again instead of navigating.
         if (BrowserActivity.webView.canGoBack()) {
-            owner.activity.dataCleared = true;
+            owner.activity.startPageShown = true;
         } else if (owner.activity.customWebLayout.getVisibility() != View.VISIBLE) {
-            owner.activity.dataCleared = true;
+            owner.activity.startPageShown = true;
         }
 
         String startPage = MyApplication.getHomePage();

@@ -12,7 +12,7 @@ import com.obdenex.indianfastbrowser.R;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
 
 /**
- * Shows the user-agent picker; the choice is held in settings.defaultTitle until OK is pressed.
+ * Shows the user-agent picker; the choice is held in settings.selectedOption until OK is pressed.
  */
 public class UserAgentDialogListener implements View.OnClickListener {
     public final Setting_General settings;
@@ -30,19 +30,19 @@ public class UserAgentDialogListener implements View.OnClickListener {
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
         Button okButton = (Button) dialog.findViewById(R.id.ok);
         String user_agent = MyApplication.getUserAgent();
-        // Preselects the stored value; an unknown value leaves no button checked and defaultTitle
+        // Preselects the stored value; an unknown value leaves no button checked and selectedOption
         // unchanged.
         switch (user_agent) {
             case "Default":
-                settings.defaultTitle = "Default";
+                settings.selectedOption = "Default";
                 radioGroup.check(R.id.r_default);
                 break;
             case "Desktop":
-                settings.defaultTitle = "Desktop";
+                settings.selectedOption = "Desktop";
                 radioGroup.check(R.id.r_desktop);
                 break;
             case "Mobile":
-                settings.defaultTitle = "Mobile";
+                settings.selectedOption = "Mobile";
                 radioGroup.check(R.id.r_mobile);
                 break;
         }
@@ -52,7 +52,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
                 RadioButton radioButton = (RadioButton) dialog.findViewById(checkedId);
                 // Keeps the button's label text, so the labels in the layout must match the case
                 // strings "Default", "Desktop" and "Mobile".
-                settings.defaultTitle = radioButton.getText().toString();
+                settings.selectedOption = radioButton.getText().toString();
 
             }
         });
@@ -60,16 +60,16 @@ public class UserAgentDialogListener implements View.OnClickListener {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = settings.defaultTitle;
+                String s = settings.selectedOption;
 
                 // Saved before the WebView is updated, so the choice persists even if the update
                 // below does nothing.
                 MyApplication.editor.putString("user_agent", s);
                 MyApplication.editor.commit();
-                settings.userAgentSelect.setText(settings.defaultTitle);
+                settings.userAgentSelect.setText(settings.selectedOption);
                 // "Default" and "Mobile" give the WebView back its own (mobile) agent; "Desktop"
                 // sets the desktop one.
-                switch (settings.defaultTitle) {
+                switch (settings.selectedOption) {
                     case "Default":
                         BrowserActivity.webView.getSettings().setUserAgentString(null);
                         break;

@@ -23,7 +23,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 import com.obdenex.indianfastbrowser.Activity.SettingActivity;
 
 import app.search.ui.BookmarksFragment;
-import app.search.ui.HistoryCallback;
+import app.search.ui.HistoryFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class BrowserMenuTest {
         Ui.back(activity);
         assertNull(shown());
         menu("History");
-        assertTrue(shown() instanceof HistoryCallback);
+        assertTrue(shown() instanceof HistoryFragment);
         menu("New tab");
         assertEquals(2, activity.tabSwitcher.getCount());
         assertEquals("New Tab add sucessfully...!", ShadowToast.getTextOfLatestToast());

@@ -91,10 +91,10 @@ import app.browser.listeners.InstagramShortcutClickListener;
 import app.browser.listeners.LinkedInButtonListener;
 import app.browser.listeners.NavigationClickListener;
 import app.browser.listeners.NewTabButtonListener;
-import app.browser.listeners.NewTabClickListener2;
+import app.browser.listeners.AddressBarClickListener;
 import app.browser.listeners.ProgressUpdateThread;
 import app.browser.core.listeners.RationaleOkListener;
-import app.browser.listeners.ReloadClickListener2;
+import app.browser.listeners.ReloadClickListener;
 import app.browser.core.listeners.SettingsDialogListener;
 import app.browser.listeners.StartPageClickListener;
 import app.browser.listeners.TabRemovalCallback;
@@ -204,7 +204,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
     public static final String VIEW_TYPE_KEY = BrowserActivity.class.getName() + "::ViewType";
     public static final String ADAPTER_STATE_KEY = TabState.class.getName() + "::%s::AdapterState";
 
-    public boolean dataCleared = false;
+    public boolean startPageShown = false;
 
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -625,7 +625,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
 
                 // This runs after any branch of the switch, including those that already started
                 // leaving through showAdThenExit.
-                dataCleared = true;
+                startPageShown = true;
                 searchLinkText.setText("");
                 bookmarkImage.setImageDrawable(getResources().getDrawable(R.drawable.iv_unbookmark));
             }
@@ -1229,11 +1229,11 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
             webPreviousButton.setOnClickListener(new HomeClickListener(this));
 
 
-            searchTextContainer.setOnClickListener(new NewTabClickListener2(this));
+            searchTextContainer.setOnClickListener(new AddressBarClickListener(this));
 
-            searchLinkText.setOnClickListener(new NewTabClickListener2(this));
+            searchLinkText.setOnClickListener(new AddressBarClickListener(this));
 
-            refreshButton.setOnClickListener(new ReloadClickListener2(this));
+            refreshButton.setOnClickListener(new ReloadClickListener(this));
 
             bookmarkButton.setOnClickListener(new BookmarkClickListener(this));
 

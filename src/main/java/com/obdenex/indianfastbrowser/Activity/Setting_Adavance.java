@@ -36,7 +36,7 @@ public class Setting_Adavance extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public Space spacer;
     public Toolbar toolbar;
-    public String textEncoding;
+    public String selectedOption;
     public LinearLayout textEncodingLayout;
     public TextView textEncodingSelect;
     public LinearLayout unusedLayout;

@@ -39,7 +39,7 @@ public class Setting_Display extends AppCompatActivity {
     public Toolbar toolbar;
     public int textSizeValue;
     public TextView textSizeView;
-    public LinearLayout unusedLayout;
+    public LinearLayout bannerLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -46,7 +46,7 @@ public class Setting_General extends AppCompatActivity {
     public LinearLayout userAgentLayout, homePageLayout, searchEngineLayout,
             bannerLayout;
     public FrameLayout adFrame;
-    public String defaultTitle, downloadPath;
+    public String selectedOption, downloadPath;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intentData) {

@@ -22,14 +22,14 @@ import java.util.Collections;
  * The history screen: visited pages newest first, each day's entries under its date header. Mode 0
  * opens them in the browser, any other value in incognito.
  */
-public class HistoryCallback extends Fragment {
+public class HistoryFragment extends Fragment {
     public int mode;
     public ArrayList<Object> items = new ArrayList<>();
     public RecyclerView historyList;
     public View emptyText;
     public HistoryAdapter adapter;
 
-    public HistoryCallback(int mode) {
+    public HistoryFragment(int mode) {
         this.mode = mode;
     }
 

@@ -9,11 +9,11 @@ import app.search.ui.SearchFragment;
 /**
  * Opens a new search screen inside the incognito activity.
  */
-public class NewIncognitoTabListener implements View.OnClickListener {
+public class IncognitoSearchTextClickListener implements View.OnClickListener {
 
     public final IncognitoActivity.TabDecorator host;
 
-    public NewIncognitoTabListener (IncognitoActivity.TabDecorator host){
+    public IncognitoSearchTextClickListener (IncognitoActivity.TabDecorator host){
         this.host= host;
     }
 

@@ -7,8 +7,8 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 /**
  * Moves find-in-page to the next match in the incognito WebView.
  */
-public class FindNextClickListener2 implements View.OnClickListener {
-    public FindNextClickListener2(IncognitoActivity.TabDecorator decorator) {
+public class IncognitoFindNextClickListener implements View.OnClickListener {
+    public IncognitoFindNextClickListener(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 /**
  * Moves find-in-page to the previous match in the incognito WebView.
  */
-public class FindPreviousClickListener2 implements View.OnClickListener {
-    public FindPreviousClickListener2(IncognitoActivity.TabDecorator decorator) {
+public class IncognitoFindPreviousClickListener implements View.OnClickListener {
+    public IncognitoFindPreviousClickListener(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Opens the incognito search fragment, prefilled with the incognito tab's current URL when there
  * is one.
  */
-public class NewTabClickListener implements View.OnClickListener {
+public class IncognitoAddressBarClickListener implements View.OnClickListener {
     public final IncognitoActivity.TabDecorator activityRef;
 
-    public NewTabClickListener(IncognitoActivity.TabDecorator decorator) {
+    public IncognitoAddressBarClickListener(IncognitoActivity.TabDecorator decorator) {
         this.activityRef = decorator;
     }
 

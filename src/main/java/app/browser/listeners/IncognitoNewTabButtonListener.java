@@ -9,10 +9,10 @@ import de.mrapp.android.tabswitcher.TabSwitcher;
 /**
  * Adds a new incognito tab at the end of the switcher with a reveal animation.
  */
-public class NewIncognitoTabListener2 implements View.OnClickListener {
+public class IncognitoNewTabButtonListener implements View.OnClickListener {
     public final IncognitoActivity activity;
 
-    public NewIncognitoTabListener2(IncognitoActivity activity) {
+    public IncognitoNewTabButtonListener(IncognitoActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
  * Opens the search fragment from the address bar, prefilled with the tab's current URL when there
  * is one.
  */
-public class NewTabClickListener2 implements View.OnClickListener {
+public class AddressBarClickListener implements View.OnClickListener {
     public final BrowserActivity.TabDecorator activityRef;
 
-    public NewTabClickListener2(BrowserActivity.TabDecorator decorator) {
+    public AddressBarClickListener(BrowserActivity.TabDecorator decorator) {
         this.activityRef = decorator;
     }
 
