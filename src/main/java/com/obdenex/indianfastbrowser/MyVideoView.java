@@ -15,8 +15,8 @@ import app.browser.listeners.VideoAnimationListener;
  */
 public class MyVideoView extends VideoView
 {
-    public MyVideoView(final Context context, final AttributeSet set) {
-        super(context, set);
+    public MyVideoView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
     }
 
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -51,7 +52,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obdenex.indianfastbrowser.R;
@@ -218,38 +218,33 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
         }
     };
 
-    public BrowserActivity() {
-        String defaultValue = AppConstants.defaultValue;
-    }
-
-
     public static Tab createTabOf(BrowserActivity browserActivity, int index) {
         return browserActivity.createTab(index);
     }
 
-    public static void updateBookmarkIcon(BrowserActivity mainActivity2) {
-        mainActivity2.bookmarksLoaded = true;
-        mainActivity2.bookmarkEntries.clear();
-        mainActivity2.bookmarkEntries.addAll(dataStore.getBookmarks());
+    public static void updateBookmarkIcon(BrowserActivity activity) {
+        activity.bookmarksLoaded = true;
+        activity.bookmarkEntries.clear();
+        activity.bookmarkEntries.addAll(dataStore.getBookmarks());
         boolean addedAsBookmark = false;
         int i = 0;
-        while (i < mainActivity2.bookmarkEntries.size()) {
+        while (i < activity.bookmarkEntries.size()) {
             // This compares with the URL of the static webView, the most recently bound one. Both
             // webView and dataStore must already be set by a tab bind.
-            if (((Bookmark) mainActivity2.bookmarkEntries.get(i)).url.equals(webView.getUrl())) {
+            if (activity.bookmarkEntries.get(i).url.equals(webView.getUrl())) {
                 addedAsBookmark = true;
             }
             i++;
         }
         if (addedAsBookmark) {
-            mainActivity2.bookmarkImage.setImageResource(R.drawable.iv_bookmark);
+            activity.bookmarkImage.setImageResource(R.drawable.iv_bookmark);
         } else {
-            mainActivity2.bookmarkImage.setImageResource(R.drawable.iv_unbookmark);
+            activity.bookmarkImage.setImageResource(R.drawable.iv_unbookmark);
         }
     }
 
-    public static boolean isPermissionGranted(BrowserActivity mainActivity2) {
-        return mainActivity2.hasStoragePermission();
+    public static boolean isPermissionGranted(BrowserActivity activity) {
+        return activity.hasStoragePermission();
     }
 
     /**
@@ -268,10 +263,9 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
         }
         historyRecycler.setVisibility(View.VISIBLE);
         historyEmptyText.setVisibility(View.VISIBLE);
-        RecyclerView.Adapter adapter = historyAdapter;
-        if (adapter != null) {
+        if (historyAdapter != null) {
             // notifies the adapter's observers that the data set changed
-            adapter.notifyDataSetChanged();
+            historyAdapter.notifyDataSetChanged();
         }
     }
 
@@ -292,8 +286,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
     public void openNewTab(String url) {
         // The new tab loads the URL when it is bound, as a shared link does.
         pendingUrl = url;
-        TabSwitcher switcher = tabSwitcher;
-        tabSwitcher.n(new TabSwitcher.d(switcher, createTab(tabSwitcher.getCount()), 0, createButtonReveal()));
+        tabSwitcher.n(new TabSwitcher.d(tabSwitcher, createTab(tabSwitcher.getCount()), 0, createButtonReveal()));
     }
 
     public i.a.a.a.c createCenteredReveal() {
@@ -418,7 +411,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
     }
 
     public final void showUndoSnackbar(CharSequence message, int removedIndex, final Tab... tabs) {
-        Snackbar undoBar = Snackbar.make(this.tabSwitcher, message, 0);
+        Snackbar undoBar = Snackbar.make(this.tabSwitcher, message, Snackbar.LENGTH_LONG);
         int textcolor = ContextCompat.getColor(this, R.color.colorAccent);
 
         ((SnackbarContentLayout) ((ViewGroup) undoBar.getView()).getChildAt(0)).getActionView().setTextColor(textcolor);
@@ -427,9 +420,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
         this.snackbar = undoBar;
         // The undo listener receives removedIndex so it can put the tabs back where they were.
         undoBar.setAction(undoBar.getContext().getText(R.string.undo), new TabUndoListener(this, undoBar, tabs, removedIndex));
-        BaseTransientBottomBar bar = this.snackbar;
-        TabRemovalCallback removalCallback = new TabRemovalCallback(this, tabs);
-        bar.addCallback(removalCallback);
+        undoBar.addCallback(new TabRemovalCallback(this, tabs));
         this.snackbar.show();
     }
 
@@ -454,7 +445,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
     @Override
     public void y(TabSwitcher tabSwitcher2, int index, Tab tab, i.a.a.a.c animation) {
 
-        showUndoSnackbar(getString(R.string.removed_tab_snackbar, new Object[]{tab.c}), index, tab);
+        showUndoSnackbar(getString(R.string.removed_tab_snackbar, tab.c), index, tab);
         setupTabMenu();
         TabSwitcher.D(tabSwitcher2, new TabSwitcherClickListener(this));
     }
@@ -478,15 +469,12 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
         // start-page logic run.
         if (this.tabSwitcher.getCount() == 0) {
             if (tabSwitcher.x()) {
-                TabSwitcher tabSwitcher1 = tabSwitcher;
-                tabSwitcher.n(new TabSwitcher.d(tabSwitcher1, createTab(tabSwitcher.getCount()), 0, createButtonReveal()));
+                tabSwitcher.n(new TabSwitcher.d(tabSwitcher, createTab(tabSwitcher.getCount()), 0, createButtonReveal()));
             } else {
-                TabSwitcher tabSwitcher2 = tabSwitcher;
-                tabSwitcher.n(new TabSwitcher.d(tabSwitcher2, createTab(tabSwitcher.getCount()), 0, createCenteredReveal()));
+                tabSwitcher.n(new TabSwitcher.d(tabSwitcher, createTab(tabSwitcher.getCount()), 0, createCenteredReveal()));
             }
         } else if (tabSwitcher.x()) {
-            TabSwitcher tabSwitcher3 = tabSwitcher;
-            tabSwitcher.n(new z(tabSwitcher3));
+            tabSwitcher.n(new z(tabSwitcher));
         }else if (getSupportFragmentManager().findFragmentById(R.id.fragment_load) != null) {
             getSupportFragmentManager().popBackStack();
         } else if (searchLayout.getVisibility() == View.VISIBLE) {
@@ -769,9 +757,8 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
             if (Build.VERSION.SDK_INT >= 21) {
                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.White));
             }
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status icons so they
-            // show on the white bar.
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            // Dark status icons, so they show on the white bar.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
 
@@ -786,7 +773,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
 
 
         new LoadAdapterTask(this);
-        tabSwitcher = (TabSwitcher) findViewById(R.id.tab_switcher);
+        tabSwitcher = findViewById(R.id.tab_switcher);
         tabSwitcher.e_3.M = false;
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new InsetsListener(this));
         tabSwitcher.setDecorator(this.decorator);
@@ -795,13 +782,11 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
         // This creates initialTabCount tabs at startup, one by default, with view types taken from
         // their index.
         for (int i = 0; i < this.initialTabCount; i++) {
-            TabSwitcher switcher = tabSwitcher;
-            switcher.n(new e0(switcher, createTab(i)));
+            tabSwitcher.n(new e0(tabSwitcher, createTab(i)));
         }
         tabSwitcher.E(new BrowserTabSwitcherListener(this));
-        TabSwitcher switcher2 = tabSwitcher;
         NewTabButtonListener newTabButtonListener = new NewTabButtonListener(this);
-        i.a.a.a.m0.g_2 layout = switcher2.e_3;
+        i.a.a.a.m0.g_2 layout = tabSwitcher.e_3;
         layout.D = AppCompatResources.getDrawable(layout.getContext(), R.drawable.ic_plus_24dp);
         layout.G = newTabButtonListener;
         layout.x(layout.D, newTabButtonListener);
@@ -854,30 +839,26 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("Required Permissions");
                     builder.setMessage("This app require permission to use awesome feature. Grant them in app settings.");
-                    SettingsDialogListener settingsListener = new SettingsDialogListener(this);
-                    builder.setPositiveButton("Take Me To SETTINGS", settingsListener);
-                    CloseDialogListener closeListener = new CloseDialogListener(this);
-                    builder.setNegativeButton("Cancel", closeListener);
+                    builder.setPositiveButton("Take Me To SETTINGS", new SettingsDialogListener(this));
+                    builder.setNegativeButton("Cancel", new CloseDialogListener(this));
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE. Buttons
-                    // exist only after show(), so these calls must come after it.
-                    dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorAccent));
-                    dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorAccent));
+                    // Buttons exist only after show(), so these calls must come after it.
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorAccent));
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorAccent));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("Required Permission");
                     builder.setMessage("Give permission to access storage audio file");
                     builder.setCancelable(false);
-                    RationaleOkListener okListener = new RationaleOkListener(this);
-                    builder.setPositiveButton("OK", okListener);
+                    builder.setPositiveButton("OK", new RationaleOkListener(this));
                     AlertDialog dialog = builder.create();
                     dialog.setTitle("Required Permission");
                     dialog.show();
-                    // This dialog sets no negative button. getButton(-2) is still called here as in
+                    // This dialog sets no negative button. Its button is still looked up here as in
                     // the branch above.
-                    dialog.getButton(-2).setTextColor(getResources().getColor(R.color.colorAccent));
-                    dialog.getButton(-1).setTextColor(getResources().getColor(R.color.colorAccent));
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorAccent));
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorAccent));
                 }
             }
         }
@@ -935,25 +916,22 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
         }
 
         @Override
-        public void j(final Context context, final TabSwitcher tabSwitcher, View view, final Tab tab, int index, int selectionState, Object tag, Bundle savedInstanceState) {
-
-            TabState loadTask = (TabState) tag;
+        public void j(final Context context, final TabSwitcher tabSwitcher, View view, final Tab tab, int index, int viewType, Object tag, Bundle savedInstanceState) {
 
             // These views are looked up in the view of the tab being bound. The activity's fields
             // always point to the last bound tab.
             bigAdLayout = (FrameLayout) a(R.id.lytTempBig);
             spacer = (Space) a(R.id.space);
             ViewGroup.LayoutParams params = spacer.getLayoutParams();
-            // The spacer takes one fifth of the screen height. A 1920 px screen gives 384 px. A
-            // width of -1 is MATCH_PARENT.
+            // The spacer takes one fifth of the screen height. A 1920 px screen gives 384 px.
             params.height = SplashActivity.screenHeight / 5;
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             spacer.setLayoutParams(params);
 
             boolean isNetworkAvailable = false;
             NetworkInfo activeNetworkInfo = null;
             try {
-                activeNetworkInfo = ((ConnectivityManager) BrowserActivity.this.getSystemService("connectivity")).getActiveNetworkInfo();
+                activeNetworkInfo = ((ConnectivityManager) BrowserActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1046,8 +1024,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
             historyAdapter = new HistoryAdapter(BrowserActivity.this, historyItems);
             historyRecycler.setLayoutManager(new GridLayoutManager(BrowserActivity.this, 4, RecyclerView.VERTICAL, false));
             historyRecycler.setAdapter(historyAdapter);
-            BrowserCallbackStub historyCallback = new BrowserCallbackStub(this);
-            HistoryAdapter.callback = historyCallback;
+            HistoryAdapter.callback = new BrowserCallbackStub(this);
             refreshHistory();
 
 
@@ -1070,8 +1047,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
                         break;
                     case "Bookmarks":
 
-                        BookmarksFragment fragment = new BookmarksFragment(0);
-                        showFragment(fragment);
+                        showFragment(new BookmarksFragment(0));
 
                         break;
                 }
@@ -1291,7 +1267,7 @@ public class BrowserActivity extends AppCompatActivity implements h0 {
             // This builds ten entries from the tab title, for example "Tab, item 1" through "Tab,
             // item 10".
             for (int i = 0; i < 10; i++) {
-                objects[i] = String.format(Locale.getDefault(), "%s, item %d", tab.c, Integer.valueOf(i + 1));
+                objects[i] = String.format(Locale.getDefault(), "%s, item %d", tab.c, i + 1);
             }
             try {
                 // The one-second pause runs on the loader's worker thread. An interrupt is

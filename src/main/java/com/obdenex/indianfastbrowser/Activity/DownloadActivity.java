@@ -68,9 +68,8 @@ public class DownloadActivity extends AppCompatActivity
 
         // The listing reads Downloads/<app name> under external storage, the same path
         // SettingActivity shows as the location.
-        File directoryMedia = new File(Environment.getExternalStorageDirectory()+ File.separator +Environment.DIRECTORY_DOWNLOADS+ File.separator +getString(R.string.app_name)+ File.separator);
+        downloadDir = new File(Environment.getExternalStorageDirectory()+ File.separator +Environment.DIRECTORY_DOWNLOADS+ File.separator +getString(R.string.app_name)+ File.separator);
 
-        downloadDir = directoryMedia;
         adContainer=(FrameLayout) findViewById(R.id.lytTemp);
 
         nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
@@ -116,8 +115,8 @@ public class DownloadActivity extends AppCompatActivity
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
 
             for (File file : files) {
-                double availableBytes = file.length();
-                double kilobytes = availableBytes / 1024;
+                double fileBytes = file.length();
+                double kilobytes = fileBytes / 1024;
                 double megabytes = kilobytes / 1024;
 
                 // Only names ending in .mp4 or .gif are listed, and the check is case-sensitive.
@@ -183,8 +182,8 @@ public class DownloadActivity extends AppCompatActivity
 
             DownloadAdapter adapter = new DownloadAdapter(DownloadActivity.this, downloadItems);
 
-            // Orientation 1 is vertical, and the list is not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(DownloadActivity.this, 1, false);
+            // Vertical, and the list is not reversed.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(DownloadActivity.this, LinearLayoutManager.VERTICAL, false);
 
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);

@@ -87,7 +87,7 @@ public class IncognitoActivity extends AppCompatActivity implements h0 {
         super.onCreate(bundle);
         setContentView(R.layout.activitybrowser);
         decorator = new TabDecorator();
-        tabSwitcher = (TabSwitcher) findViewById(R.id.tab_switcher);
+        tabSwitcher = findViewById(R.id.tab_switcher);
         // Removed tabs keep their page until the undo snackbar is gone.
         tabSwitcher.e_3.M = false;
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new IncognitoInsetsListener(this));
@@ -198,7 +198,7 @@ public class IncognitoActivity extends AppCompatActivity implements h0 {
 
         @Override
         public void j(Context context, TabSwitcher tabSwitcher, View view, Tab tab, int index, int selectionState, Object tag, Bundle savedInstanceState) {
-            // The native ad is requested on every bind; the stand-in answers offline with no fill.
+            // The native ad is requested on every bind.
             loadingView = (FrameLayout) a(R.id.lytTempBig);
             nativeAdContainer = (NativeAdLayout) a(R.id.native_ad_container);
             nativeAd = new NativeAd(activity, getString(R.string.fb_native));

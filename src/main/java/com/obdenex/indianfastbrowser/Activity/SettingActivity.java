@@ -59,7 +59,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // The spacer is a fifth of the screen height recorded by SplashActivity and stretches to
         // full width.
         layoutParams.height = SplashActivity.screenHeight / 5;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.spacer.setLayoutParams(layoutParams);
         ConnectivityManager connectivityManager = null;
         NetworkInfo activeNetwork = null;
@@ -161,26 +161,23 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 // Opens this app's store page through the market scheme and falls back to the web
                 // page when no app handles it.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-                // Intent flag bits passed as a combined raw integer.
-                goToMarket.addFlags(1208483840);
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     startActivity(goToMarket);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     return;
                 }
             case R.id.shareapp:
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 String shareBody = getResources().getString(R.string.share_msg);
-                // Despite the name this holds only the package name, and it is used to build the
-                // store link.
-                String apk_link = getPackageName();
+                String packageName = getPackageName();
                 String sAux = shareBody + "\n\n";
-                share.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                share.putExtra("android.intent.extra.TEXT", sAux + "https://play.google.com/store/apps/details?id=" + apk_link);
+                share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                share.putExtra(Intent.EXTRA_TEXT, sAux + "https://play.google.com/store/apps/details?id=" + packageName);
                 startActivity(Intent.createChooser(share, "Share via"));
                 return;
             default:

@@ -51,7 +51,7 @@ public class Setting_Display extends AppCompatActivity {
         // The spacer is a fifth of the screen height recorded by SplashActivity and stretches to
         // full width.
         layoutParams.height = SplashActivity.screenHeight / 5;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.spacer.setLayoutParams(layoutParams);
         ConnectivityManager connectivityManager = null;
         NetworkInfo activeNetwork = null;

@@ -46,8 +46,8 @@ public class SplashActivity extends Activity {
     public static int screenHeight;
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -131,12 +131,12 @@ public class SplashActivity extends Activity {
         }
     }
 
-    public void onNextButtonClick(View paramView) {
+    public void onNextButtonClick(View view) {
         // Acceptance is saved before the delayed launch, so a later start skips the terms screen.
         if (termsCheckBox.isChecked()) {
             MyApplication.setTermsAccepted(this, true);
             // One launch is posted: the button takes no more taps while it waits.
-            paramView.setEnabled(false);
+            view.setEnabled(false);
             new Handler().postDelayed(new SplashLaunchRunnable(this), 4000L);
         } else {
             Toast.makeText(SplashActivity.this, "You must accept the terms and condition", Toast.LENGTH_LONG).show();

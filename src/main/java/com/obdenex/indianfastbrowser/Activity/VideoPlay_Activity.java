@@ -110,7 +110,6 @@ public class VideoPlay_Activity extends AppCompatActivity
         adFrame = findViewById(R.id.lytTemp);
 
         nativeAdContainer = findViewById(R.id.native_ad_container);
-        FrameLayout callToAction = (FrameLayout) findViewById(R.id.framelayout_);
 
         NetworkInfo activeNetwork = null;
         try {
@@ -148,7 +147,6 @@ public class VideoPlay_Activity extends AppCompatActivity
         backButton.setOnClickListener(this::onClick);
         shareButton.setOnClickListener(this::onClick);
 
-        new File(videoPath);
         videoView.setVideoPath(videoPath);
         videoView.setOnPlayPauseListner(this);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -185,13 +183,13 @@ public class VideoPlay_Activity extends AppCompatActivity
     }
 
     @Override
-    public View onCreateView(View view, String s, Context context, AttributeSet attributeSet) {
-        return super.onCreateView(view, s, context, attributeSet);
+    public View onCreateView(View parent, String name, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(parent, name, context, attributeSet);
     }
 
     @Override
-    public View onCreateView(String s, Context context, AttributeSet attributeSet) {
-        return super.onCreateView(s, context, attributeSet);
+    public View onCreateView(String name, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(name, context, attributeSet);
     }
 
     public int percentToPosition(int percent, int maxDuration) {
@@ -203,8 +201,8 @@ public class VideoPlay_Activity extends AppCompatActivity
     public void restartProgressUpdates() {
         try {
             handler.removeCallbacks(progressUpdater);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Removing first keeps only one pending tick, so repeated calls never run two tickers.
         handler.postDelayed(progressUpdater, 100L);
@@ -248,14 +246,13 @@ public class VideoPlay_Activity extends AppCompatActivity
                 finish();
                 return;
             case R.id.share:
-                String shareVel = videoPath;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("*/*");
-                intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.share_msg) + "\nhttps://play.google.com/store/apps/details?id=com.obdenex.indianfastbrowser");
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg) + "\nhttps://play.google.com/store/apps/details?id=com.obdenex.indianfastbrowser");
                 // Shares the file as a content URI the receiver may read, and the text extra
                 // carries the app's store listing link.
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(shareVel)));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(videoPath)));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Share via"));
                 return;
@@ -265,7 +262,7 @@ public class VideoPlay_Activity extends AppCompatActivity
         }
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
