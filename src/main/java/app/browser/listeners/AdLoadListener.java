@@ -3,7 +3,6 @@ package app.browser.listeners;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,8 +45,7 @@ public class AdLoadListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        FrameLayout nativeAdLayout = activity.nativeAdLayout;
-        nativeAdLayout.setVisibility(View.VISIBLE);
+        activity.nativeAdLayout.setVisibility(View.VISIBLE);
         // The ad container stays hidden even on success; the ad itself is shown in nativeAdLayout.
         activity.adContainer.setVisibility(View.GONE);
 

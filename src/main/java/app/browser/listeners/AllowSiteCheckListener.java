@@ -16,8 +16,8 @@ public class AllowSiteCheckListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        MyApplication.editor.putBoolean("allow_site", z);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MyApplication.editor.putBoolean("allow_site", isChecked);
         MyApplication.editor.commit();
     }
 }

@@ -30,8 +30,8 @@ public class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, so the button acts only while the custom web layout is hidden.
-        if (this.browser.activity.customWebLayout.getVisibility() == 8) {
+        // The button acts only while the custom web layout is hidden.
+        if (this.browser.activity.customWebLayout.getVisibility() == View.GONE) {
             this.browser.activity.bookmarkEntries.clear();
             // Reloads the cached list from the data store on every click so the lookup below sees
             // current rows.
@@ -42,21 +42,21 @@ public class BookmarkClickListener implements View.OnClickListener {
                 return;
             }
             boolean isBookmarked = false;
-            String bookmarkTitle = null;
+            String bookmarkId = null;
             // Matches by exact URL string; the first match wins and its id is kept for
             // deletion.
-            for (int i2 = 0; i2 < this.browser.activity.bookmarkEntries.size(); i2++) {
-                if (this.browser.activity.bookmarkEntries.get(i2).url.equals(BrowserActivity.webView.getUrl())) {
+            for (int i = 0; i < this.browser.activity.bookmarkEntries.size(); i++) {
+                if (this.browser.activity.bookmarkEntries.get(i).url.equals(BrowserActivity.webView.getUrl())) {
                     isBookmarked = true;
-                    bookmarkTitle = this.browser.activity.bookmarkEntries.get(i2).id;
+                    bookmarkId = this.browser.activity.bookmarkEntries.get(i).id;
                     break;
                 }
             }
             if (isBookmarked) {
-                Toast.makeText(this.browser.activity, "Bookmark remove sucessfully...!", 0).show();
+                Toast.makeText(this.browser.activity, "Bookmark remove sucessfully...!", Toast.LENGTH_SHORT).show();
                 // Deletes by id, so only the matched row is removed, not other bookmarks that
                 // share its title.
-                BrowserActivity.dataStore.deleteBookmark(bookmarkTitle);
+                BrowserActivity.dataStore.deleteBookmark(bookmarkId);
                 BrowserActivity browserActivity = this.browser.activity;
                 browserActivity.bookmarkImage.setImageDrawable(browserActivity.getResources().getDrawable(R.drawable.iv_unbookmark));
                 return;
@@ -70,18 +70,18 @@ public class BookmarkClickListener implements View.OnClickListener {
             // The fields are prefilled from the page; the save handler stores what they hold.
             titleEdit.setText(BrowserActivity.webView.getTitle());
             urlEdit.setText(BrowserActivity.webView.getUrl());
-            Button button = (Button) this.browser.activity.alertDialog.findViewById(R.id.bookmark_done);
-            Button button2 = (Button) this.browser.activity.alertDialog.findViewById(R.id.bookmark_cancel);
-            button.setOnClickListener(new View.OnClickListener() {
+            Button doneButton = (Button) this.browser.activity.alertDialog.findViewById(R.id.bookmark_done);
+            Button cancelButton = (Button) this.browser.activity.alertDialog.findViewById(R.id.bookmark_cancel);
+            doneButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View v) {
                     // Empty or whitespace-only title or URL stops the save and shows a prompt.
                     if (titleEdit.getText().toString().trim().length() <= 0) {
-                        Toast.makeText(BookmarkClickListener.this.browser.activity, "Enter Title...", 0).show();
+                        Toast.makeText(BookmarkClickListener.this.browser.activity, "Enter Title...", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (urlEdit.getText().toString().trim().length() <= 0) {
-                        Toast.makeText(BookmarkClickListener.this.browser.activity, "Enter Url...", 0).show();
+                        Toast.makeText(BookmarkClickListener.this.browser.activity, "Enter Url...", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String title = titleEdit.getText().toString().trim();
@@ -91,27 +91,26 @@ public class BookmarkClickListener implements View.OnClickListener {
                     if (BrowserActivity.webView.getFavicon() != null) {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         BrowserActivity.webView.getFavicon().compress(Bitmap.CompressFormat.PNG, 100, baos);
-                        byte[] b = baos.toByteArray();
-                        // Favicon is stored as PNG bytes encoded with Base64 flag 0 (DEFAULT).
-                        icon = Base64.encodeToString(b, 0);
+                        // Favicon is stored as PNG bytes encoded with Base64.
+                        icon = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                     }
-                    SQLiteDatabase db2 = BrowserActivity.dataStore.getWritableDatabase();
+                    SQLiteDatabase db = BrowserActivity.dataStore.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("bookmark_name", title);
                     values.put("bookmark_url", url);
                     values.put("bookmark_image", icon);
                     // Inserts a new row without checking for an existing one.
-                    db2.insert("Bookmark", null, values);
+                    db.insert("Bookmark", null, values);
                     // Closes the shared writable database right after the insert.
-                    db2.close();
+                    db.close();
                     BookmarkClickListener.this.browser.activity.alertDialog.dismiss();
                     BookmarkClickListener.this.browser.activity.bookmarkImage.setImageDrawable(BookmarkClickListener.this.browser.activity.getResources().getDrawable(R.drawable.iv_bookmark));
-                    Toast.makeText(BookmarkClickListener.this.browser.activity, "Bookmark Add sucessfully...!", 0).show();
+                    Toast.makeText(BookmarkClickListener.this.browser.activity, "Bookmark Add sucessfully...!", Toast.LENGTH_SHORT).show();
                 }
             });
-            button2.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View v) {
                     BookmarkClickListener.this.browser.activity.alertDialog.dismiss();
                 }
             });

@@ -23,8 +23,8 @@ import java.util.Calendar;
 public class BrowserChromeClient extends WebChromeClient {
     public final TabDecorator activityRef;
 
-    public BrowserChromeClient(TabDecorator activity) {
-        this.activityRef = activity;
+    public BrowserChromeClient(TabDecorator decorator) {
+        this.activityRef = decorator;
     }
 
     @Override
@@ -50,23 +50,23 @@ public class BrowserChromeClient extends WebChromeClient {
         // row.
         if (this.activityRef.activity.bookmarksLoaded) {
             this.activityRef.activity.bookmarksLoaded = false;
-            String bookmarkWebLink_temp_storage = view.getTitle();
-            String bookmarkWebURL_temp_storage = view.getUrl();
+            String title = view.getTitle();
+            String url = view.getUrl();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             // The icon is stored as Base64 text of a PNG at quality 100; PNG ignores the quality
             // value.
             icon.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            String encodedImage = Base64.encodeToString(outputStream.toByteArray(), 0);
+            String encodedImage = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
             // The date is stored as text such as "05-03-2024", so sorting by this column does not
             // sort by date.
-            String bookmark_date = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
+            String historyDate = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
             if (MyApplication.isHistoryEnabled()) {
                 SQLiteDatabase db = BrowserActivity.dataStore.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("history_name", bookmarkWebLink_temp_storage);
-                contentValues.put("history_url", bookmarkWebURL_temp_storage);
+                contentValues.put("history_name", title);
+                contentValues.put("history_url", url);
                 contentValues.put("history_image", encodedImage);
-                contentValues.put("history_date", bookmark_date);
+                contentValues.put("history_date", historyDate);
                 db.insert("History", null, contentValues);
                 // The database is closed right after the insert, before the history list is
                 // refreshed from it.

@@ -111,14 +111,11 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         }
                         break;
                     case R.id.menu_bookmark:
-                        // The argument 0 is passed as in StartPageClickListener; its meaning lies
-                        // inside the fragment.
-                        BookmarksFragment bookmarksFragment = new BookmarksFragment(0);
-                        owner.activity.showFragment(bookmarksFragment);
+                        // Mode 0: a tapped bookmark opens in the browser.
+                        owner.activity.showFragment(new BookmarksFragment(0));
                         break;
                     case R.id.menu_history:
-                        HistoryFragment historyFragment = new HistoryFragment(0);
-                        owner.activity.showFragment(historyFragment);
+                        owner.activity.showFragment(new HistoryFragment(0));
                         break;
                 }
                 return true;

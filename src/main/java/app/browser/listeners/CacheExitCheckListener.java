@@ -17,8 +17,8 @@ public class CacheExitCheckListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton b, boolean t) {
-        MyApplication.editor.putBoolean("cache_exit", t);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MyApplication.editor.putBoolean("cache_exit", isChecked);
         MyApplication.editor.commit();
     }
 }

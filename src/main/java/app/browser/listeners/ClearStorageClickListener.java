@@ -36,7 +36,7 @@ public class ClearStorageClickListener implements View.OnClickListener {
                 WebStorage.getInstance().deleteAllData();
                 // removeAllCookies and flush exist only from API 21, so older devices keep their
                 // cookies here.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 }

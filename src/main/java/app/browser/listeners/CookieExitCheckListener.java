@@ -17,8 +17,8 @@ public class CookieExitCheckListener implements CompoundButton.OnCheckedChangeLi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton b, boolean t) {
-        MyApplication.editor.putBoolean("cookie_exit", t);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MyApplication.editor.putBoolean("cookie_exit", isChecked);
         MyApplication.editor.commit();
     }
 }

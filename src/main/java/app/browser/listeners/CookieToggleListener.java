@@ -16,8 +16,8 @@ public class CookieToggleListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        MyApplication.editor.putBoolean("cookies", z);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MyApplication.editor.putBoolean("cookies", isChecked);
         // commit() writes synchronously, so the value is stored before the listener returns.
         MyApplication.editor.commit();
     }

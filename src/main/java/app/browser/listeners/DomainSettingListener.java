@@ -63,10 +63,9 @@ public class DomainSettingListener implements View.OnClickListener {
 
             @Override
             public void onClick(View view) {
-                String encoding = activity.selectedOption;
                 // commit writes synchronously, so the value is saved before the label updates and
                 // the dialog closes.
-                MyApplication.editor.putString("url_box", encoding);
+                MyApplication.editor.putString("url_box", activity.selectedOption);
                 MyApplication.editor.commit();
                 activity.urlBoxSelect.setText(activity.selectedOption);
                 dialog.dismiss();

@@ -40,13 +40,13 @@ public class DownloadStarter implements DownloadListener {
         }
         // The file name comes from URLUtil.guessFileName, which uses the URL, the
         // Content-Disposition header and the MIME type.
-        String downloadpath2 = ((Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/") + activityRef.activity.getString(R.string.app_name)) + "/" + URLUtil.guessFileName(url, contentDisposition, mimetype);
-        File file = new File(downloadpath2);
+        String downloadFilePath = ((Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/") + activityRef.activity.getString(R.string.app_name)) + "/" + URLUtil.guessFileName(url, contentDisposition, mimetype);
+        File file = new File(downloadFilePath);
         DownloadManager downloadManager = (DownloadManager) activityRef.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
-        // Visibility 1 keeps the notification shown while downloading and after completion.
-        request.setNotificationVisibility(1);
+        // The notification stays shown while downloading and after completion.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationUri(Uri.fromFile(file));
         // Only the latest download id is kept; a new download overwrites the previous one.
         activityRef.activity.downloadId = downloadManager.enqueue(request);

@@ -51,34 +51,33 @@ public class FacebookAdListener implements NativeAdListener {
         }
         // Clears earlier view registrations before the ad is bound to a new layout.
         nativeAd.unregisterView();
-        adHost.adLayout = (LinearLayout) LayoutInflater.from(adHost.activity).inflate(R.layout.fb_native, (ViewGroup) adHost.nativeAdContainer, false);
+        adHost.adLayout = (LinearLayout) LayoutInflater.from(adHost.activity).inflate(R.layout.fb_native, adHost.nativeAdContainer, false);
         adHost.nativeAdContainer.addView(adHost.adLayout);
         // Resolved through the host's findView; it must find the container in the just-added
         // layout.
-        LinearLayout linearLayout = (LinearLayout) adHost.findView(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = (LinearLayout) adHost.findView(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(adHost.activity, nativeAd, adHost.nativeAdContainer);
         // Clears the container so repeated loads do not stack options views.
-        linearLayout.removeAllViews();
-        linearLayout.addView(adOptionsView, 0);
-        AdIconView adIconView = (AdIconView) adHost.adLayout.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) adHost.adLayout.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) adHost.adLayout.findViewById(R.id.native_ad_media);
-        ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
-        // Media takes a fifth of the screen height at full width; 1920 px gives 384 px. -1 is
-        // MATCH_PARENT.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        AdIconView nativeAdIcon = (AdIconView) adHost.adLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) adHost.adLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) adHost.adLayout.findViewById(R.id.native_ad_media);
+        ViewGroup.LayoutParams layoutParams = nativeAdMedia.getLayoutParams();
+        // Media takes a fifth of the screen height at full width; 1920 px gives 384 px.
         layoutParams.height = SplashActivity.screenHeight / 5;
-        layoutParams.width = -1;
-        mediaView.setLayoutParams(layoutParams);
-        TextView textView2 = (TextView) adHost.adLayout.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) adHost.adLayout.findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) adHost.adLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) adHost.adLayout.findViewById(R.id.native_ad_call_to_action);
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE, picked by whether the ad text views are
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        nativeAdMedia.setLayoutParams(layoutParams);
+        TextView nativeAdSocialContext = (TextView) adHost.adLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) adHost.adLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) adHost.adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) adHost.adLayout.findViewById(R.id.native_ad_call_to_action);
+        // The call-to-action's visibility is picked by whether the ad text views are
         // filled.
-        ArrayList arrayList = NativeAdViews.createClickableViews(button, NativeAdViews.hasAllTextViews(nativeAd, textView, textView3, textView2) ? 0 : 4, nativeAd, textView4, textView);
+        ArrayList<View> clickableViews = NativeAdViews.createClickableViews(nativeAdCallToAction, NativeAdViews.hasAllTextViews(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE, nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is always clickable, whatever the helper returns.
-        arrayList.add(button);
-        nativeAd.registerViewForInteraction(adHost.adLayout, mediaView, adIconView, arrayList);
+        clickableViews.add(nativeAdCallToAction);
+        nativeAd.registerViewForInteraction(adHost.adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Loads the mail site into the incognito WebView; the constructor argument is not kept.
  */
 public class GmailShortcutListener implements View.OnClickListener {
-    public GmailShortcutListener(IncognitoActivity.TabDecorator incognitoActivity) {
+    public GmailShortcutListener(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override

@@ -16,8 +16,8 @@ public class HistoryExitCheckListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton b, boolean t) {
-        MyApplication.editor.putBoolean("history_exit", t);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MyApplication.editor.putBoolean("history_exit", isChecked);
         MyApplication.editor.commit();
     }
 }

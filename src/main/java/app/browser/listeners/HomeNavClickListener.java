@@ -19,34 +19,30 @@ public class HomeNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Marks a return to home when there is back history or the home view is not showing (0 is
-        // VISIBLE).
+        // Marks a return to home when there is back history or the home view is not showing.
         if (IncognitoActivity.webView.canGoBack()) {
             this.browserHost.activity.searchActive = true;
-        } else if (this.browserHost.activity.homeView.getVisibility() != 0) {
+        } else if (this.browserHost.activity.homeView.getVisibility() != View.VISIBLE) {
             this.browserHost.activity.searchActive = true;
         }
-        String homePageType = MyApplication.getHomePage();
         // An unknown home page type changes no views; the URL bar is still cleared.
-        switch (homePageType) {
+        switch (MyApplication.getHomePage()) {
             case "Default":
-                this.browserHost.activity.homeView.setVisibility(0);
-                // Visibility 8 is GONE and 0 is VISIBLE.
-                IncognitoActivity.webView.setVisibility(8);
+                this.browserHost.activity.homeView.setVisibility(View.VISIBLE);
+                IncognitoActivity.webView.setVisibility(View.GONE);
                 break;
             case "Blank":
-                this.browserHost.activity.homeView.setVisibility(8);
-                IncognitoActivity.webView.setVisibility(8);
+                this.browserHost.activity.homeView.setVisibility(View.GONE);
+                IncognitoActivity.webView.setVisibility(View.GONE);
                 break;
             case "Webpage":
                 IncognitoActivity.webView.loadUrl("https://www.google.co.in/");
-                this.browserHost.activity.homeView.setVisibility(8);
-                IncognitoActivity.webView.setVisibility(0);
+                this.browserHost.activity.homeView.setVisibility(View.GONE);
+                IncognitoActivity.webView.setVisibility(View.VISIBLE);
                 break;
             case "Bookmarks":
                 // Mode 1: a tapped bookmark loads in the incognito page.
-                BookmarksFragment bookmarkVPFragment = new BookmarksFragment(1);
-                this.browserHost.activity.openFragment(bookmarkVPFragment);
+                this.browserHost.activity.openFragment(new BookmarksFragment(1));
                 break;
         }
         this.browserHost.activity.addressText.setText("");

@@ -29,10 +29,9 @@ public class HomepageDialogListener implements View.OnClickListener {
 
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
         Button okButton = (Button) dialog.findViewById(R.id.ok);
-        String home_page = MyApplication.getHomePage();
         // Preselects the stored value; any other value leaves nothing checked and keeps the
         // earlier selectedOption.
-        switch (home_page) {
+        switch (MyApplication.getHomePage()) {
             case "Default":
                 settings.selectedOption = "Default";
                 radioGroup.check(R.id.r_default);
@@ -65,11 +64,9 @@ public class HomepageDialogListener implements View.OnClickListener {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = settings.selectedOption;
-
                 // Only stores the value and updates the label; readers of "home_page" must act on
                 // it.
-                MyApplication.editor.putString("home_page", s);
+                MyApplication.editor.putString("home_page", settings.selectedOption);
                 MyApplication.editor.commit();
                 settings.homePageSelect.setText(settings.selectedOption);
 

@@ -20,11 +20,9 @@ public class IncognitoAddressBarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // getUrl returns null before any page loads, so an empty query is used then.
         if (IncognitoActivity.webView.getUrl() != null) {
-            SearchFragment SF_obj = new SearchFragment(IncognitoActivity.webView.getUrl().toString(), 1, activityRef.activity);
-            activityRef.activity.openFragment(SF_obj);
+            activityRef.activity.openFragment(new SearchFragment(IncognitoActivity.webView.getUrl(), 1, activityRef.activity));
             return;
         }
-        SearchFragment SF_obj2 = new SearchFragment("", 1, activityRef.activity);
-        activityRef.activity.openFragment(SF_obj2);
+        activityRef.activity.openFragment(new SearchFragment("", 1, activityRef.activity));
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,10 +27,10 @@ import app.common.util.helpers.NativeAdViews;
  * Fills the incognito screen's native ad slot once the ad loads, or hides the slot on failure.
  */
 public class IncognitoNativeAdListener implements NativeAdListener {
-    public final IncognitoActivity.TabDecorator incognitoActivity;
+    public final IncognitoActivity.TabDecorator decorator;
 
     public IncognitoNativeAdListener(IncognitoActivity.TabDecorator decorator) {
-        this.incognitoActivity = decorator;
+        this.decorator = decorator;
     }
 
     @Override
@@ -40,20 +39,16 @@ public class IncognitoNativeAdListener implements NativeAdListener {
         Log.e("eeeeeeeeeeeeeeeee", "onError.....adError.................    " + adError.getErrorMessage());
         // On error both the ad container and the loading view are hidden, so no empty slot
         // remains.
-        this.incognitoActivity.nativeAdContainer.setVisibility(View.GONE);
-        this.incognitoActivity.loadingView.setVisibility(View.GONE);
+        this.decorator.nativeAdContainer.setVisibility(View.GONE);
+        this.decorator.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        FrameLayout frameLayout = this.incognitoActivity.nativeAdContainer;
         Log.e("eeeeeeeeeeeeeeeee", "onAdLoaded.................    " + ad);
-        this.incognitoActivity.loadingView.setVisibility(View.GONE);
-        // 4 is View.INVISIBLE; it becomes 0, VISIBLE, only when the helper reports all the text
-        // views present.
-        int i = 4;
-        frameLayout.setVisibility(View.VISIBLE);
-        IncognitoActivity.TabDecorator decorator = this.incognitoActivity;
+        this.decorator.loadingView.setVisibility(View.GONE);
+        int visibility = View.INVISIBLE;
+        this.decorator.nativeAdContainer.setVisibility(View.VISIBLE);
         NativeAd nativeAd = decorator.nativeAd;
         // Only the ad this decorator currently holds is rendered; a callback for a stale ad just
         // shows the empty container.
@@ -83,9 +78,9 @@ public class IncognitoNativeAdListener implements NativeAdListener {
             TextView sponsoredLabel = (TextView) decorator.nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
             Button nativeAdCallToAction = (Button) decorator.nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
             if (NativeAdViews.hasAllTextViews(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext)) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            ArrayList<View> clickableViews = NativeAdViews.createClickableViews(nativeAdCallToAction, i, nativeAd, sponsoredLabel, nativeAdTitle);
+            ArrayList<View> clickableViews = NativeAdViews.createClickableViews(nativeAdCallToAction, visibility, nativeAd, sponsoredLabel, nativeAdTitle);
             // The call-to-action button is added even if the helper already put it in the list.
             clickableViews.add(nativeAdCallToAction);
             nativeAd.registerViewForInteraction(decorator.nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);

@@ -20,7 +20,6 @@ public class IncognitoSearchTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Starts with an empty query. The 1 is passed through as SearchFragment expects.
-        SearchFragment searchFragment = new SearchFragment("", 1, host.activity);
-        host.activity.openFragment(searchFragment);
+        host.activity.openFragment(new SearchFragment("", 1, host.activity));
     }
 }

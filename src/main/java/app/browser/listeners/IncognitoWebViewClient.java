@@ -3,7 +3,6 @@ package app.browser.listeners;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
 import com.obdenex.indianfastbrowser.Utils.MyApplication;
@@ -12,16 +11,16 @@ import com.obdenex.indianfastbrowser.Utils.MyApplication;
  * WebView client for incognito tabs: marks the page as loading and updates the address text.
  */
 public class IncognitoWebViewClient extends WebViewClient {
-    public final IncognitoActivity.TabDecorator incognitoActivity;
+    public final IncognitoActivity.TabDecorator decorator;
 
     public IncognitoWebViewClient(IncognitoActivity.TabDecorator decorator) {
-        this.incognitoActivity = decorator;
+        this.decorator = decorator;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        this.incognitoActivity.activity.waitingForIcon = true;
+        this.decorator.activity.waitingForIcon = true;
         // The address bar shows the URL or the title, depending on the display setting.
         String urlDisplayMode = MyApplication.getUrlBoxOption();
         int mode = -1;
@@ -45,15 +44,14 @@ public class IncognitoWebViewClient extends WebViewClient {
             if (mode != 1) {
                 if (mode == 2) {
                     // At page start the title may still belong to the previous page.
-                    this.incognitoActivity.activity.addressText.setText(IncognitoActivity.webView.getTitle());
+                    this.decorator.activity.addressText.setText(IncognitoActivity.webView.getTitle());
                     return;
                 }
                 return;
             }
-            this.incognitoActivity.activity.addressText.setText(IncognitoActivity.webView.getUrl());
+            this.decorator.activity.addressText.setText(IncognitoActivity.webView.getUrl());
             return;
         }
-        TextView textView = this.incognitoActivity.activity.addressText;
-        textView.setText(IncognitoActivity.webView.getUrl());
+        this.decorator.activity.addressText.setText(IncognitoActivity.webView.getUrl());
     }
 }

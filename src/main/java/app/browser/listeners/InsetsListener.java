@@ -6,7 +6,6 @@ import android.view.View;
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 import com.obdenex.indianfastbrowser.R;
 
-import de.mrapp.android.tabswitcher.TabSwitcher;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import h.b.b.a.b.j.j_2;
@@ -48,13 +47,11 @@ public class InsetsListener implements OnApplyWindowInsetsListener {
         // rectangle (0, 63, 1080, 210).
         RectF toolbarArea =
                 new RectF(left, tabAreaTop, j_2.c0(activity) - right, tabAreaTop + j_2.b0(activity, R.attr.actionBarSize));
-        TabSwitcher tabSwitcher = activity.tabSwitcher;
         // ensures the threshold is at least -1
         Condition.ensureAtLeast(-1, -1, "The threshold must be at least -1");
-        tabSwitcher.h(new t(-1, toolbarArea, -1L, null));
-        TabSwitcher tabSwitcher1 = activity.tabSwitcher;
+        activity.tabSwitcher.h(new t(-1, toolbarArea, -1L, null));
         Condition.ensureAtLeast(-1, -1, "The threshold must be at least -1");
-        tabSwitcher1.h(new h_2(-1, toolbarArea, null));
+        activity.tabSwitcher.h(new h_2(-1, toolbarArea, null));
 
         // Returns the insets unconsumed so other views still receive them.
         return insets;

@@ -8,7 +8,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Loads the site into the incognito WebView; the constructor argument is not kept.
  */
 public class InstagramShortcutListener implements View.OnClickListener {
-    public InstagramShortcutListener(IncognitoActivity.TabDecorator incognitoActivity) {
+    public InstagramShortcutListener(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override

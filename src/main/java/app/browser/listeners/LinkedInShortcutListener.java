@@ -8,7 +8,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Loads the site into the incognito WebView; the constructor argument is not kept.
  */
 public class LinkedInShortcutListener implements View.OnClickListener {
-    public LinkedInShortcutListener(IncognitoActivity.TabDecorator incognitoActivity) {
+    public LinkedInShortcutListener(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.obdenex.indianfastbrowser.Activity.BrowserActivity;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import i.a.a.a.c;
 import app.tabs.Tab;
 
 /**
@@ -27,8 +26,7 @@ public class NewTabButtonListener implements View.OnClickListener {
         TabSwitcher tabSwitcher = activity.tabSwitcher;
         // The count taken before insertion is used as the new tab's index.
         Tab tab = activity.createTab(count);
-        c buttonReveal = activity.createButtonReveal();
-        tabSwitcher.n(new TabSwitcher.d(tabSwitcher, tab, 0, buttonReveal));
+        tabSwitcher.n(new TabSwitcher.d(tabSwitcher, tab, 0, activity.createButtonReveal()));
         Toast.makeText(activity,"New Tab add sucessfully...!",Toast.LENGTH_SHORT).show();
 
     }

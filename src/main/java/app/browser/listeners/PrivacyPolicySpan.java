@@ -21,8 +21,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.policy-host.example/app/policy.html"));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        privacyIntent.addFlags(268435456);
+        privacyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Tries Chrome first for the policy page.
         privacyIntent.setPackage("com.android.chrome");
         try {

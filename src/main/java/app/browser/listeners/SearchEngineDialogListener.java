@@ -29,10 +29,9 @@ public class SearchEngineDialogListener implements View.OnClickListener {
 
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
         Button okButton = (Button) dialog.findViewById(R.id.ok);
-        String search_title = MyApplication.getSearchEngine();
         // Preselects the stored engine; an unknown value leaves nothing checked and keeps the
         // earlier selectedOption.
-        switch (search_title) {
+        switch (MyApplication.getSearchEngine()) {
             case "Google":
                 settings.selectedOption = "Google";
                 radioGroup.check(R.id.r_google);
@@ -65,11 +64,9 @@ public class SearchEngineDialogListener implements View.OnClickListener {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = settings.selectedOption;
-
                 // Only the preference and the label change here; callers read "search_engine" when
                 // building searches.
-                MyApplication.editor.putString("search_engine", s);
+                MyApplication.editor.putString("search_engine", settings.selectedOption);
                 MyApplication.editor.commit();
                 settings.searchEngineSelect.setText(settings.selectedOption);
 

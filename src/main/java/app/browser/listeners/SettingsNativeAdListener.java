@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,13 +44,10 @@ public class SettingsNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        FrameLayout frameLayout = this.settingsActivity.nativeAdContainer;
         Log.e("eeeeeeeeeeeeeeeee", "onAdLoaded.................    " + ad);
         this.settingsActivity.adFrame.setVisibility(View.GONE);
-        // 4 is View.INVISIBLE; it becomes 0, VISIBLE, only when all the text views are reported
-        // present.
-        int i = 4;
-        frameLayout.setVisibility(View.VISIBLE);
+        int visibility = View.INVISIBLE;
+        this.settingsActivity.nativeAdContainer.setVisibility(View.VISIBLE);
         Setting_General general = this.settingsActivity;
         NativeAd nativeAd = general.nativeAd;
         // Only the ad this screen currently holds is rendered; a stale callback just shows the
@@ -79,9 +75,9 @@ public class SettingsNativeAdListener implements NativeAdListener {
             TextView sponsoredLabel = (TextView) general.bannerLayout.findViewById(R.id.native_ad_sponsored_label);
             Button nativeAdCallToAction = (Button) general.bannerLayout.findViewById(R.id.native_ad_call_to_action);
             if (NativeAdViews.hasAllTextViews(nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext)) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            ArrayList<View> clickableViews = NativeAdViews.createClickableViews(nativeAdCallToAction, i, nativeAd, sponsoredLabel, nativeAdTitle);
+            ArrayList<View> clickableViews = NativeAdViews.createClickableViews(nativeAdCallToAction, visibility, nativeAd, sponsoredLabel, nativeAdTitle);
             // The call-to-action button is always clickable, whatever the helper returned.
             clickableViews.add(nativeAdCallToAction);
             nativeAd.registerViewForInteraction(general.bannerLayout, nativeAdMedia, nativeAdIcon, clickableViews);

@@ -20,7 +20,7 @@ public class StartPageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v1) {
+    public void onClick(View v) {
 
         // startPageShown marks that a start page replaced the page, so a later forward tap shows the
         // WebView again instead of navigating.
@@ -50,8 +50,7 @@ public class StartPageClickListener implements View.OnClickListener {
                 break;
             case "Bookmarks":
                 // Bookmarks opens as a fragment; layout and WebView visibility are left untouched.
-                BookmarksFragment bookmarksFragment = new BookmarksFragment(0);
-                owner.activity.showFragment(bookmarksFragment);
+                owner.activity.showFragment(new BookmarksFragment(0));
                 break;
         }
 

@@ -22,8 +22,6 @@ public class TabRemovalCallback extends BaseTransientBottomBar.BaseCallback {
 
     @Override
     public void onDismissed(Object object, int event) {
-        Snackbar snackbar = (Snackbar) object;
-
         // An action dismissal means undo was pressed, so the tabs stay and keep their state.
         if (event != Snackbar.Callback.DISMISS_EVENT_ACTION) {
             for (Tab tab : tabs) {

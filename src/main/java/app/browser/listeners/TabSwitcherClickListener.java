@@ -21,8 +21,8 @@ public class TabSwitcherClickListener implements View.OnClickListener {
         // With no tabs, the click does nothing.
         if (this.activity.tabSwitcher.getCount() != 0) {
             // Title the selected tab before the switcher is shown.
-            if (this.activity.customWebLayout.getVisibility() == 0) {
-                // Visibility 0 is VISIBLE: while the custom overlay shows, the tab is labelled
+            if (this.activity.customWebLayout.getVisibility() == View.VISIBLE) {
+                // While the custom overlay shows, the tab is labelled
                 // "Private Search" instead of the page title.
                 this.activity.tabSwitcher.q(this.activity.tabSwitcher.getSelectedTabIndex()).a("Private Search");
             } else {

@@ -25,15 +25,13 @@ public class TextSizeDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final Dialog dialog = new Dialog(this.settingsActivity, R.style.WideDialog);
         dialog.setContentView(R.layout.dialogtextsize);
-        // 17170445 is the framework resource id for a transparent colour, so the dialog window
-        // draws no background of its own.
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         Button setSize = (Button) dialog.findViewById(R.id.ok);
         final SeekBar textSize = (SeekBar) dialog.findViewById(R.id.size_seekbar);
         final TextView check = (TextView) dialog.findViewById(R.id.check);
         // The saved size is kept as a string and must parse as an integer, or parseInt throws and
         // the dialog never opens.
-        check.setTextSize((float) Integer.parseInt(MyApplication.getTextSizeSetting()));
+        check.setTextSize(Integer.parseInt(MyApplication.getTextSizeSetting()));
         this.settingsActivity.textSizeValue = Integer.parseInt(MyApplication.getTextSizeSetting());
         textSize.setProgress(this.settingsActivity.textSizeValue);
         textSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -41,7 +39,7 @@ public class TextSizeDialogClickListener implements View.OnClickListener {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Dragging only previews on the sample text and the activity field; nothing is
                 // saved until OK.
-                check.setTextSize((float) progress);
+                check.setTextSize(progress);
                 TextSizeDialogClickListener.this.settingsActivity.textSizeValue = progress;
             }
 

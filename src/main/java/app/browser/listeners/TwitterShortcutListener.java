@@ -8,7 +8,7 @@ import com.obdenex.indianfastbrowser.Activity.IncognitoActivity;
  * Loads the site into the incognito WebView; the constructor argument is not kept.
  */
 public class TwitterShortcutListener implements View.OnClickListener {
-    public TwitterShortcutListener(IncognitoActivity.TabDecorator incognitoActivity) {
+    public TwitterShortcutListener(IncognitoActivity.TabDecorator decorator) {
     }
 
     @Override

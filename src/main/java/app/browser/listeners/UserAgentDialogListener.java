@@ -29,10 +29,9 @@ public class UserAgentDialogListener implements View.OnClickListener {
 
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
         Button okButton = (Button) dialog.findViewById(R.id.ok);
-        String user_agent = MyApplication.getUserAgent();
         // Preselects the stored value; an unknown value leaves no button checked and selectedOption
         // unchanged.
-        switch (user_agent) {
+        switch (MyApplication.getUserAgent()) {
             case "Default":
                 settings.selectedOption = "Default";
                 radioGroup.check(R.id.r_default);
@@ -60,11 +59,9 @@ public class UserAgentDialogListener implements View.OnClickListener {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = settings.selectedOption;
-
                 // Saved before the WebView is updated, so the choice persists even if the update
                 // below does nothing.
-                MyApplication.editor.putString("user_agent", s);
+                MyApplication.editor.putString("user_agent", settings.selectedOption);
                 MyApplication.editor.commit();
                 settings.userAgentSelect.setText(settings.selectedOption);
                 // "Default" and "Mobile" give the WebView back its own (mobile) agent; "Desktop"
@@ -79,10 +76,10 @@ public class UserAgentDialogListener implements View.OnClickListener {
                                 .setBuiltInZoomControls(true);
                         BrowserActivity.webView.getSettings()
                                 .setSupportZoom(true);
-                        String toverride = "Mozilla/5.0 (Linux; diordnA 7.1.1; Nexus 6 Build/N6F26U; wv)"
+                        String desktopUserAgent = "Mozilla/5.0 (Linux; diordnA 7.1.1; Nexus 6 Build/N6F26U; wv)"
                                 + " AppleWebKit/537.36 (KHTML, like Gecko)"
                                 + " Version/4.0 Chrome/57.0.2987.132 eliboM Safari/537.36";
-                        BrowserActivity.webView.getSettings().setUserAgentString(toverride);
+                        BrowserActivity.webView.getSettings().setUserAgentString(desktopUserAgent);
                         break;
                     case "Mobile":
                         BrowserActivity.webView.getSettings().setUserAgentString(null);
