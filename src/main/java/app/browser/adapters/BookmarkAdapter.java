@@ -58,13 +58,12 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BookmarkViewHolder holder = BookmarkViewHolder.this;
                     if (BookmarkAdapter.this.mode == 0) {
                         // The current adapter position is read at tap time, so it stays correct
                         // after deletions even without a rebind.
-                        BrowserActivity.webView.loadUrl(BookmarkAdapter.this.bookmarks.get(holder.getAdapterPosition()).url);
+                        BrowserActivity.webView.loadUrl(BookmarkAdapter.this.bookmarks.get(getAdapterPosition()).url);
                     } else {
-                        IncognitoActivity.webView.loadUrl(BookmarkAdapter.this.bookmarks.get(holder.getAdapterPosition()).url);
+                        IncognitoActivity.webView.loadUrl(BookmarkAdapter.this.bookmarks.get(getAdapterPosition()).url);
                     }
                     // After loading the page, the bookmark screen is closed to return to the
                     // browser.
@@ -76,7 +75,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.adapter_bookmark, parent, false);
         return new BookmarkViewHolder(v);
     }
@@ -90,7 +89,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // the default web icon. A Java null here would throw.
         if (!bookmarks.get(position).image.equals("null")) {
             try {
-                byte[] encodeByte = Base64.decode(bookmarks.get(position).image, 0);
+                byte[] encodeByte = Base64.decode(bookmarks.get(position).image, Base64.DEFAULT);
                 itemHolder.image.setImageBitmap(BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length));
             } catch (Exception e) {
                 e.getMessage();

@@ -50,7 +50,7 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
                         titleEdit.setText(adapter.bookmarks.get(position).title);
                         urlEdit.setText(adapter.bookmarks.get(position).url);
                         Button done = (Button) adapter.dialog.findViewById(R.id.bookmark_done);
-                        ((Button) adapter.dialog.findViewById(R.id.bookmark_cancel)).setOnClickListener(new View.OnClickListener() {
+                        adapter.dialog.findViewById(R.id.bookmark_cancel).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 adapter.dialog.dismiss();
@@ -63,7 +63,7 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
                                 // spaces counts as empty. The title is checked first, which means
                                 // the URL message appears only once a title has been given.
                                 if (titleEdit.getText().toString().trim().length() <= 0) {
-                                    Toast.makeText(adapter.context, "Enter Title...", 0).show();
+                                    Toast.makeText(adapter.context, "Enter Title...", Toast.LENGTH_SHORT).show();
                                 } else if (urlEdit.getText().toString().trim().length() > 0) {
                                     String id = adapter.bookmarks.get(position).id;
                                     String title = titleEdit.getText().toString().trim();
@@ -88,9 +88,9 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
                                     // refresh only the edited row
                                     adapter.notifyItemRangeChanged(position, 1);
                                     adapter.dialog.dismiss();
-                                    Toast.makeText(adapter.context, "Bookmark Edit sucessfully...!", 0).show();
+                                    Toast.makeText(adapter.context, "Bookmark Edit sucessfully...!", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    Toast.makeText(adapter.context, "Enter Url...", 0).show();
+                                    Toast.makeText(adapter.context, "Enter Url...", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -117,7 +117,7 @@ public class BookmarkMenuClickListener implements View.OnClickListener {
                                 // listeners bound to later rows still hold their old positions
                                 // until those rows are bound again.
                                 adapter.notifyDataSetChanged();
-                                Toast.makeText(adapter.context, "Delete Bookmark sucessfully...!", 0).show();
+                                Toast.makeText(adapter.context, "Delete Bookmark sucessfully...!", Toast.LENGTH_SHORT).show();
                             }
                         };
                         alert.setPositiveButton("Yes", yesListener);

@@ -23,12 +23,12 @@ public class DeleteVideoListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         if (!file.delete()) {
-            Toast.makeText(adapter.activity, "Video not deleted..", 1).show();
+            Toast.makeText(adapter.activity, "Video not deleted..", Toast.LENGTH_LONG).show();
             return;
         }
         adapter.videos.remove(position);
         // A full refresh is needed so that later rows rebind with their shifted positions.
         adapter.notifyDataSetChanged();
-        Toast.makeText(adapter.activity, "Delete Video Sucessfully..", 1).show();
+        Toast.makeText(adapter.activity, "Delete Video Sucessfully..", Toast.LENGTH_LONG).show();
     }
 }

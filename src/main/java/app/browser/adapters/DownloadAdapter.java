@@ -36,7 +36,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_download, parent, false);
         return new DownloadViewHolder(view);
     }
@@ -44,15 +44,15 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
-        final DownloadItem cultvideo = videos.get(position);
+        final DownloadItem item = videos.get(position);
         // This field holds whichever item was bound most recently, which is not necessarily the
         // one the user tapped.
-        currentItem = cultvideo;
+        currentItem = item;
 
-        String size = cultvideo.size;
-        String date = cultvideo.date;
-        String name = cultvideo.name;
-        String filelocation = cultvideo.path;
+        String size = item.size;
+        String date = item.date;
+        String name = item.name;
+        String filelocation = item.path;
         // Glide loads the thumbnail from the local file, which avoids decoding video frames on the
         // main thread here.
         Glide.with(activity).load(Uri.fromFile(new File(filelocation))).into(viewHolder.thumbnail);

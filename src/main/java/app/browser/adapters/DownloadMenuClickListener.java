@@ -1,6 +1,7 @@
 package app.browser.adapters;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -47,21 +48,20 @@ public class DownloadMenuClickListener implements View.OnClickListener {
                         builder.setNegativeButton("Cancle", new CancelDialogListener(adapter));
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        // -2 is the negative button, -1 the positive one
-                        dialog.getButton(-2).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
-                        dialog.getButton(-1).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(adapter.activity.getResources().getColor(R.color.colorAccent));
                         break;
                     }
                     case R.id.sharev: {
                         Context context = adapter.activity;
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("*/*");
-                        intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
-                        intent.putExtra("android.intent.extra.TEXT",
+                        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+                        intent.putExtra(Intent.EXTRA_TEXT,
                                 adapter.activity.getResources().getString(R.string.share_msg)
                                 + "\nhttps://play.google.com/store/apps/details?id=com.obdenex.indianfastbrowser");
                         // A content URI the receiver is granted to read.
-                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)));
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)));
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         context.startActivity(Intent.createChooser(intent, "Share via"));
                         break;

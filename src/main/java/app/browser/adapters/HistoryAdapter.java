@@ -22,7 +22,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Mixes date headers, stored as String items, with HistoryItem rows in one list. View type 1 is a
@@ -72,8 +71,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    HistoryItemViewHolder holder = HistoryItemViewHolder.this;
-                    HistoryItem item = (HistoryItem) HistoryAdapter.this.items.get(holder.getAdapterPosition());
+                    HistoryItem item = (HistoryItem) HistoryAdapter.this.items.get(getAdapterPosition());
                     if (HistoryAdapter.this.mode == 0) {
                         BrowserActivity.webView.loadUrl(item.url);
                     } else {
@@ -112,10 +110,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The format must match the dd-MM-yyyy strings stored in the header items, or the
             // "Today" label will never match.
             DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-            Date d = Calendar.getInstance().getTime();
-            String dateS=dateFormat.format(d);
+            String today=dateFormat.format(Calendar.getInstance().getTime());
 
-            if (String.valueOf(dateS).equals(date))
+            if (today.equals(date))
             {
                 historyHeaderViewHolder.headerText.setText("Today");
             }
@@ -135,7 +132,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         itemHolder.title.setText(item.title);
         itemHolder.url.setText(item.url);
         try {
-            byte[] encodeByte = Base64.decode(item.image, 0);
+            byte[] encodeByte = Base64.decode(item.image, Base64.DEFAULT);
             itemHolder.image.setImageBitmap(BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length));
         } catch (Exception e) {
             e.getMessage();

@@ -42,13 +42,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SearchViewHolder holder = SearchViewHolder.this;
                     if (SearchAdapter.this.mode == 0) {
                         // The position is read at tap time, and the screen closes right after the
                         // load.
-                        BrowserActivity.webView.loadUrl(SearchAdapter.this.searches.get(holder.getAdapterPosition()));
+                        BrowserActivity.webView.loadUrl(SearchAdapter.this.searches.get(getAdapterPosition()));
                     } else {
-                        IncognitoActivity.webView.loadUrl(SearchAdapter.this.searches.get(holder.getAdapterPosition()));
+                        IncognitoActivity.webView.loadUrl(SearchAdapter.this.searches.get(getAdapterPosition()));
                     }
                     context.onBackPressed();
                 }
@@ -58,7 +57,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.adapter_search, parent, false);
         return new SearchViewHolder(v);
     }

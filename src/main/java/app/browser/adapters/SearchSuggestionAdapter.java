@@ -55,7 +55,7 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.adapter_google_search, parent, false);
         return new SuggestionViewHolder(v);
     }

@@ -51,7 +51,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
     public LinearLayout noSearchLayout;
 
     public SearchAdapter historyAdapter;
-    public SearchSuggestionAdapter historyStore;
+    public SearchSuggestionAdapter suggestionAdapter;
     public ArrayList<String> googleSuggestions = new ArrayList<>();
     public ArrayList<String> searchHistory= new ArrayList<>();
     public BrowserActivity browserActivity;
@@ -170,8 +170,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
         String historyPrefString = MyApplication.preferences.getString("history", "");
         // An empty stored string makes Gson return null rather than an empty list, so the null
         // check below is what keeps a first launch from failing.
-        List<String> i = new Gson().fromJson(historyPrefString,new HistoryTypeToken(this).getType());
-        if (i != null) searchHistory.addAll(i);
+        List<String> storedHistory = new Gson().fromJson(historyPrefString,new HistoryTypeToken(this).getType());
+        if (storedHistory != null) searchHistory.addAll(storedHistory);
 
         searchInput = rootView.findViewById(R.id.search);
         clearButton = rootView.findViewById(R.id.clear_search);

@@ -58,10 +58,10 @@ public class SearchTextWatcher implements TextWatcher {
                 } catch (Exception e) {
                     fragment.googleSuggestions.clear();
                 }
-                fragment.historyStore = new SearchSuggestionAdapter(fragment.getActivity(), fragment.googleSuggestions);
+                fragment.suggestionAdapter = new SearchSuggestionAdapter(fragment.getActivity(), fragment.googleSuggestions);
                 SearchSuggestionAdapter.listener = new SearchSuggestionListener(fragment, imm);
                 fragment.googleResultsList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
-                fragment.googleResultsList.setAdapter(fragment.historyStore);
+                fragment.googleResultsList.setAdapter(fragment.suggestionAdapter);
                 showSuggestions(!fragment.googleSuggestions.isEmpty());
             }
 

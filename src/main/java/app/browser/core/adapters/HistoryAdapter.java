@@ -65,7 +65,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         HistoryItem item = items.get(position);
         itemHolder.title.setText(item.title);
         try {
-            byte[] encodeByte = Base64.decode(item.image, 0);
+            byte[] encodeByte = Base64.decode(item.image, Base64.DEFAULT);
             itemHolder.image.setImageBitmap(BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length));
         } catch (Exception e) {
             e.getMessage();
